@@ -122,6 +122,7 @@ public class PictureExistance implements Screen {
 	private void InitializeTween()
 	{
 		tweenManager=new TweenManager();
+		messageSprite = new Sprite(Assets.play);
     	spriteAccessor1 = new SpriteAccessor();
 		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
 		

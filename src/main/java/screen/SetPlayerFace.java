@@ -212,7 +212,7 @@ public class SetPlayerFace implements Screen
 			System.out.println("IN SET PLAYER CLASSS "+index);
 			if (Okbutton.getBoundingRectangle().contains(cord.x, cord.y))
 			{
-				myGame.setScreen(new LevelPage(myGame));
+				myGame.setScreen(new LevelScreen(myGame));
 			}
 			else if (changePicture.getBoundingRectangle()
 					.contains(cord.x, cord.y))

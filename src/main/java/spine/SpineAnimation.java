@@ -6,15 +6,15 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Vector2;
 
-import spinehandler.Animation;
-import spinehandler.AnimationState;
-import spinehandler.AnimationStateData;
-import spinehandler.Bone;
-import spinehandler.Skeleton;
-import spinehandler.SkeletonData;
-import spinehandler.SkeletonJson;
-import spinehandler.SkeletonRenderer;
-import spinehandler.SkeletonRendererDebug;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonJson;
+import com.esotericsoftware.spine.SkeletonRenderer;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 
 /**
  * Wraps one skeleton and its animation state, both rebuilt by changeAnimation; posVector2

@@ -1,6 +1,9 @@
 package spine.attachments;
 
-import spinehandler.Skin;
+import com.esotericsoftware.spine.Skin;
+import com.esotericsoftware.spine.attachments.BoundingBoxAttachment;
+import com.esotericsoftware.spine.attachments.MeshAttachment;
+import com.esotericsoftware.spine.attachments.RegionAttachment;
 
 /**
  * Creates each attachment kind for a skin. Bounding boxes take no path.
