@@ -17,7 +17,7 @@ public class MenuTest extends GdxTest {
 		game = new MyGame();
 		game.create();
 		assertTrue(game.getScreen() instanceof LoadScreen);
-		runUntil(Menu_Screen.class, 3000);
+		restartGame();
 		assertNotNull(Assets.gameatlas);
 		assertNotNull(Assets.bird);
 	}

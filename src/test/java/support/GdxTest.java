@@ -86,7 +86,12 @@ public abstract class GdxTest {
 	protected static MyGame restartGame() {
 		game = new MyGame();
 		game.create();
-		runUntil(Menu_Screen.class, 3000);
+		for (long end = System.currentTimeMillis() + 30000; !(game.getScreen() instanceof Menu_Screen)
+				&& System.currentTimeMillis() < end;) {
+			frame();
+			sleep(2);
+		}
+		runUntil(Menu_Screen.class, 1);
 		return game;
 	}
 
@@ -104,8 +109,6 @@ public abstract class GdxTest {
 	protected static Screen runUntil(Class<? extends Screen> type, int maxFrames) {
 		for (int i = 0; i < maxFrames && !type.isInstance(game.getScreen()); i++) {
 			frame();
-			if (i % 50 == 49)
-				sleep(5);
 		}
 		if (!type.isInstance(game.getScreen()))
 			throw new AssertionError("expected " + type.getSimpleName() + " but was " + game.getScreen());
