@@ -65,7 +65,16 @@ public class GameScreen extends ScreenAdapter {
 
 	private static ArrayList<ArrayList<String>> levels = new ArrayList<ArrayList<String>>();
 
+	private MyGame myGame;
+
+	/** Only for drawImageFromLinearSheet, which draws from static textures. */
 	public GameScreen() {
+	}
+
+	/** The screen of one level, 1..MyGame.TotalLevel. */
+	public GameScreen(MyGame myGame, int level) {
+		this.myGame = myGame;
+		levelno = level;
 	}
 
 	/** Reads data/levels.txt: one block of lines a level, each starting with "level". */
