@@ -64,6 +64,9 @@ public class SetPlayerFace implements Screen
 
 	private void InitilizedAll()
 	{
+		spineAnimation = new SpineAnimation(Assets.Hero1, "data/charanim/boy/hero1/skeleton.json", 1);
+		// A new Pixmap is clear: the shader shows the face wherever the mask's alpha is 0.
+		alphaMask = new Texture(new Pixmap(frmSizeX, frmSizeY, Pixmap.Format.RGBA8888));
 		CreateCharector(index);
 		InilizedShader(batch, camera);
 		Okbutton = new Sprite(Assets.OkButton);

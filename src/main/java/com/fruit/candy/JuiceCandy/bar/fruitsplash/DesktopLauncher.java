@@ -13,6 +13,7 @@ public class DesktopLauncher {
 		config.setTitle("Match 3");
 		config.setWindowedMode(480, 800);
 		config.setResizable(false);
+		config.setForegroundFPS(60);
 		new Lwjgl3Application(new MyGame(), config);
 	}
 }
