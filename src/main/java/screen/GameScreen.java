@@ -18,14 +18,19 @@ import com.badlogic.gdx.math.Vector3;
 import com.fruit.candy.JuiceCandy.bar.fruitsplash.MyGame;
 
 import controller.Assets;
+import controller.ChainBreak;
 import controller.CharectorProperties;
+import controller.DialogTutorial;
+import controller.DiggerMove;
 import controller.DrawTick;
 import controller.GemsCircleMove;
+import controller.GenerateRandomTree;
 import controller.Globals;
 import controller.HandleChar;
 import controller.IceCream;
 import controller.JuicerFiller;
 import controller.Match3Sprite;
+import controller.MyBonusLevel;
 import controller.OuterScaleAnimation;
 import controller.OutofMoveTime;
 import controller.ProjectileMotionTex;
@@ -83,6 +88,7 @@ public class GameScreen implements Screen {
 			IceBreakLevel, BonusLevel, DiggerMoveLevel, RandomTreeLevel, IceCreamLevel, PowersOff;
 
 	private static ArrayList<ArrayList<String>> levels = new ArrayList<ArrayList<String>>();
+	private static ArrayList<Vector2> sawCorners;
 	/** Seconds of play without a move before the hint pair shows. */
 	private static final float HINT_TIME = 5;
 	/** Board speed of swaps and falls, in world units a second. */
@@ -110,6 +116,12 @@ public class GameScreen implements Screen {
 	private JuicerFiller juicerFiller;
 	private DrawTick[] drawTicks;
 	private SpineAnimation chef;
+	private DialogTutorial dialogTutorial;
+	private DiggerMove diggerMove;
+	private GenerateRandomTree randomTree;
+	private MyBonusLevel myBonusLevel;
+	private ChainBreak chainBreak;
+	private boolean rotateCircles;
 	private static final String[] HEROES = { "data/charanim/boy/hero1/skeleton.json",
 			"data/charanim/boy/hero2/skeleton.json", "data/charanim/boy/hero3/skeleton.json" };
 
@@ -173,7 +185,13 @@ public class GameScreen implements Screen {
 		VerticalBulletobject.clear();
 		colorGemSphere.clear();
 		gemsToBeCollected.clear();
+		gemsCircleMoves.clear();
+		PutIceCream.clear();
+		DiggerRowsCols.clear();
 		blasts.clear();
+		DiggerMoveLevel = RandomTreeLevel = IceCreamLevel = IceBreakLevel = BonusLevel = PowersOff = false;
+		chainBreak = null;
+		rotateCircles = false;
 		levelScore = 0;
 		levelBackStone = numberOfBackStones = 0;
 		levelTreasure1 = levelTreasure2 = noOfTreasure1 = noOfTreasure2 = 0;
@@ -232,6 +250,33 @@ public class GameScreen implements Screen {
 				treasureIndex = new int[] { n[0], n[2] };
 				noOfTreasure1 = n[1];
 				noOfTreasure2 = n[3];
+			} else if (w[0].equals("digger")) {
+				DiggerMoveLevel = true;
+				for (int i = 0; i + 1 < n.length; i += 2)
+					DiggerRowsCols.add(new Vector2(n[i] + lowerRow, n[i + 1]));
+			} else if (w[0].equals("tree"))
+				RandomTreeLevel = true;
+			else if (w[0].equals("icecream")) {
+				IceCreamLevel = true;
+				PutIceCream.add(new IceCream(n[0] + lowerRow, n[1], n.length > 2 && n[2] == 1));
+			} else if (w[0].equals("icebreak")) {
+				IceBreakLevel = true;
+				WantedIce = n[0];
+				Drawtext.WantedTime = n[1];
+			} else if (w[0].equals("bonus"))
+				BonusLevel = true;
+			else if (w[0].equals("powersoff"))
+				PowersOff = true;
+			else if (w[0].equals("circle")) {
+				ArrayList<Vector2> loop = new ArrayList<Vector2>();
+				for (int i = 0; i + 1 < n.length; i += 2)
+					loop.add(new Vector2(n[i] + lowerRow, n[i + 1]));
+				gemsCircleMoves.add(new GemsCircleMove(loop));
+			} else if (w[0].equals("saw")) {
+				ArrayList<Vector2> corners = new ArrayList<Vector2>();
+				for (int i = 0; i + 1 < n.length; i += 2)
+					corners.add(new Vector2(n[i] + lowerRow, n[i + 1]));
+				sawCorners = corners;
 			} else if (w[0].equals("special"))
 				for (int i = 0; i + 2 < n.length; i += 3)
 					gemsTypeMatrix[n[i] + lowerRow][n[i + 1]] = n[i + 2];
@@ -257,6 +302,23 @@ public class GameScreen implements Screen {
 			}
 		treasureAvailable = false;
 		createCustomers();
+		if (sawCorners != null)
+			chainBreak = new ChainBreak(sawCorners);
+		sawCorners = null;
+		ChainBreak.IsEnable = ChainBreak.tweenfinished = false;
+		for (GemsCircleMove circle : gemsCircleMoves)
+			circle.Reset();
+		dialogTutorial = DiggerMoveLevel || RandomTreeLevel || IceCreamLevel ? new DialogTutorial() : null;
+		diggerMove = DiggerMoveLevel ? new DiggerMove() : null;
+		randomTree = null;
+		if (RandomTreeLevel) {
+			randomTree = new GenerateRandomTree();
+			randomTree.Reset();
+		}
+		myBonusLevel = BonusLevel ? new MyBonusLevel() : null;
+		MyBonusLevel.Disable = !BonusLevel;
+		coinAnimation = new OuterScaleAnimation(0.02f, 0.02f, 1.4f, 0.8f);
+		ControlPowerActiveness();
 		drawtext = new Drawtext();
 		progressBar = new ProgressBar();
 		idleTime = 0;
@@ -305,15 +367,21 @@ public class GameScreen implements Screen {
 		return code % 10;
 	}
 
-	/** A fruit that can be swapped and falls: plain, or on a back stone. */
+	/** A fruit or a treasure (7, 8) that can be swapped and falls: plain, or on a back stone. */
 	private static boolean isFree(int r, int c) {
 		int code = virtualMatrix[r][c];
-		return (code >= 1 && code <= 5) || (code >= 11 && code <= 15);
+		return (code >= 1 && code <= 8 && code != 6) || (code >= 11 && code <= 18 && code != 16);
+	}
+
+	/** The treasure 0 or 1 a cell holds, or -1. */
+	private static int treasureOf(int r, int c) {
+		int code = virtualMatrix[r][c];
+		return (code == 7 || code == 8 || code == 17 || code == 18) ? code % 10 - 7 : -1;
 	}
 
 	/** What a cell is once its free fruit has left it. */
 	private static int baseOf(int code) {
-		return code >= 10 && code <= 15 ? 10 : 98;
+		return code >= 10 && code <= 18 ? 10 : 98;
 	}
 
 	public static Vector2 getPosOfRowCol(int row, int col) {
@@ -345,7 +413,19 @@ public class GameScreen implements Screen {
 		return checkAllBoolean() && !OutOfDialog;
 	}
 
+	/** Power j lights once the player holds (j + 1) * 100 coins, unless the level has powers off. */
 	public static void ControlPowerActiveness() {
+		for (int j = 0; j < 5; j++) {
+			if (PowersOff == false && levelcoin >= (j + 1) * 100) {
+				if (!isPowerActive[j])
+					isPowerActive[j] = true;
+				if (!Menu_Screen.Sound) {
+					Assets.special.stop();
+					Assets.special.play();
+				}
+			} else
+				isPowerActive[j] = false;
+		}
 	}
 
 	@Override
@@ -354,6 +434,7 @@ public class GameScreen implements Screen {
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		camera.update();
 		batch.setProjectionMatrix(camera.combined);
+		boolean goalShown = isGoalScreen;
 		handleInput();
 		if (resetGameLevel) {
 			resetGameLevel = false;
@@ -368,6 +449,8 @@ public class GameScreen implements Screen {
 		else if (islevelCompleted && !isGameSummaryPage)
 			finalTry(delta);
 		else if (isUpdate && !backbuttonpress && !outOfShowing && !isLevelFailedScreen && !isGameSummaryPage) {
+			if (chainBreak != null)
+				chainBreak.Update(camera);
 			updateBoard(delta);
 			if (myGameType != 1 && canShowTimer)
 				myGameTime = Math.max(0, Drawtext.targettime
@@ -379,11 +462,17 @@ public class GameScreen implements Screen {
 		batch.draw(Assets.background, 0, 0, screenW, screenH);
 		drawBar();
 		batch.draw(Assets.powerBase, Globals.PowerBasePos.x, Globals.PowerBasePos.y, 480, 47);
+		drawPowers();
 		drawBoard();
+		drawSpecialLevel();
 		drawEffects(delta);
 		drawtext.drawlevelandmovetext(batch, Assets.backStone, Assets.backStone);
 		progressBar.drawprogressbar(batch);
 		drawGoals();
+		if (chainBreak != null && !goalShown)
+			chainBreak.render(batch);
+		if (myBonusLevel != null && !goalShown)
+			myBonusLevel.render(batch, camera);
 		if (isGoalScreen)
 			drawGoalScreen();
 		if (noMoreMatch)
@@ -422,6 +511,39 @@ public class GameScreen implements Screen {
 			levelComplete.touch(t.x, t.y);
 	}
 
+	private void drawPowers() {
+		for (int i = 0; i < isPowerActive.length; i++)
+			batch.draw(isPowerActive[i] ? Assets.ColorPower : Assets.transPow[i % Assets.transPow.length],
+					Globals.powPos[i].x, Globals.powPos[i].y, Globals.PowerScaleW, Globals.PowerScaleH);
+	}
+
+	/** The parts of the special levels: digger, tree, ice creams, the circles' turn. */
+	private void drawSpecialLevel() {
+		if (diggerMove != null && !isGoalScreen)
+			diggerMove.render(batch);
+		if (randomTree != null && !isGoalScreen)
+			randomTree.render(batch);
+		for (IceCream iceCream : new ArrayList<IceCream>(PutIceCream)) {
+			if (iceCream.AllFree())
+				iceCream.iceCreamScale.render(batch);
+			else {
+				Vector2 p = getPosOfRowCol(iceCream.getRow(), iceCream.getCol());
+				iceCream.render(batch, p.x, p.y);
+			}
+		}
+		for (GemsCircleMove circle : gemsCircleMoves) {
+			float x = 0, y = 0;
+			for (int i = 0; i < 8; i++) {
+				x += circle.getX(i) / 8;
+				y += circle.getY(i) / 8;
+			}
+			batch.draw(Assets.magiccircle, x, y, matblockheight / 2f, matblockheight / 2f, matblockheight,
+					matblockheight, 1, 1, circle.getAngle());
+		}
+		if (BonusLevel && MyBonusLevel.Disable)
+			coinAnimation.Update();
+	}
+
 	/** The juice bar over the board: the chef, the customers, the juicer and its glass. */
 	private void drawBar() {
 		chef.render(batch, camera);
@@ -444,6 +566,8 @@ public class GameScreen implements Screen {
 		if (myGameMode == 0 && levelBackStone < numberOfBackStones)
 			return false;
 		if (myGameMode == 1 && (levelTreasure1 < noOfTreasure1 || levelTreasure2 < noOfTreasure2))
+			return false;
+		if ((DiggerMoveLevel && !DiggerMove.CanLevelComplete) || (IceCreamLevel && !PutIceCream.isEmpty()))
 			return false;
 		return levelScore >= targetScore && listOfMovingTreasure.isEmpty();
 	}
@@ -514,6 +638,8 @@ public class GameScreen implements Screen {
 			Assets.font.draw(batch, "x " + noOfFruite[i], x + 85 + i * 90, y + 210);
 		}
 		Assets.font.draw(batch, "Tap to play", x + 40, y + 60);
+		if (dialogTutorial != null)
+			dialogTutorial.render(batch);
 	}
 
 	/** The fruit each customer wants, with how many have arrived. */
@@ -541,7 +667,10 @@ public class GameScreen implements Screen {
 				if (code >= 10 && code <= 15)
 					batch.draw(Assets.backStone, p.x, p.y, matblockheight, matblockheight);
 				int kind = kindOf(r, c);
-				if (kind != 0) {
+				int circle = circleOf(r, c);
+				if (kind != 0 && circle >= 0 && GemsCircleMove.RotateNow)
+					gemsCircleMoves.get(circle).render(batch, gemarray[gemsIndex[kind - 1]], circle);
+				else if (kind != 0) {
 					float x = p.x + offX[r][c], y = p.y + offY[r][c];
 					if (y <= getPosOfRowCol(lowerRow, 0).y) {
 						batch.draw(gemarray[gemsIndex[kind - 1]], x, y, matblockheight, matblockheight);
@@ -552,6 +681,9 @@ public class GameScreen implements Screen {
 							batch.draw(Assets.clock, x, y, matblockheight, matblockheight);
 					}
 				}
+				if (treasureOf(r, c) >= 0 && p.y + offY[r][c] <= getPosOfRowCol(lowerRow, 0).y)
+					batch.draw(textTreasures[treasureIndex[treasureOf(r, c)]], p.x + offX[r][c], p.y + offY[r][c],
+							matblockheight, matblockheight);
 				TextureRegion cover = coverImage(code);
 				if (cover != null)
 					batch.draw(cover, p.x, p.y, matblockheight, matblockheight);
@@ -561,6 +693,14 @@ public class GameScreen implements Screen {
 				if (r == selRow && c == selCol)
 					batch.draw(Assets.magiccircle, p.x, p.y, matblockheight, matblockheight);
 			}
+	}
+
+	/** The circle whose loop holds (r, c), or -1. */
+	private static int circleOf(int r, int c) {
+		for (int i = 0; i < gemsCircleMoves.size(); i++)
+			if (gemsCircleMoves.get(i).IfRowColExist(r, c))
+				return i;
+		return -1;
 	}
 
 	private static TextureRegion specialImage(int type) {
@@ -650,7 +790,7 @@ public class GameScreen implements Screen {
 	// ---------------------------------------------------------------- the board at work
 
 	private boolean isBusy() {
-		return !gemsToBeDeleted.isEmpty() || !HorizontalBullet.isEmpty() || !VerticalBulletobject.isEmpty()
+		return GemsCircleMove.RotateNow || ChainBreak.IsEnable || !gemsToBeDeleted.isEmpty() || !HorizontalBullet.isEmpty() || !VerticalBulletobject.isEmpty()
 				|| !colorGemSphere.isEmpty();
 	}
 
@@ -672,12 +812,21 @@ public class GameScreen implements Screen {
 			if (findLines(s[0], s[1], s[2], s[3])) {
 				if (myGameType == 1)
 					moves--;
+				rotateCircles = !gemsCircleMoves.isEmpty();
 			} else
 				swap(s[0], s[1], s[2], s[3]);
 			return;
 		}
-		if (findLines(-1, -1, -1, -1))
+		if (findLines(-1, -1, -1, -1) || bringTreasure())
 			return;
+		if (rotateCircles) {
+			// after each move the circles turn their cells one step
+			rotateCircles = false;
+			for (GemsCircleMove circle : gemsCircleMoves)
+				circle.Reset();
+			GemsCircleMove.RotateNow = true;
+			return;
+		}
 		if (levelWon()) {
 			islevelCompleted = true;
 			showFinalTryText = true;
@@ -701,7 +850,8 @@ public class GameScreen implements Screen {
 			}
 			return;
 		}
-		playerTouch(delta);
+		if (canDetectTouch)
+			playerTouch(delta);
 	}
 
 	/** Moves every fruit that swaps or falls toward its cell; true once all rest. */
@@ -722,6 +872,33 @@ public class GameScreen implements Screen {
 		return Math.abs(v) <= step ? 0 : v - Math.signum(v) * step;
 	}
 
+	/**
+	 * Mode 1: a treasure enters above the board while one is still wanted, falls with the fruit,
+	 * and flies to its counter (TreasureMove 1110 or 1112) once it reaches the bottom row.
+	 */
+	private boolean bringTreasure() {
+		if (myGameMode != 1)
+			return false;
+		for (int c = 0; c < cols; c++) {
+			int t = treasureOf(rows - 1, c);
+			if (t >= 0) {
+				Vector2 p = getPosOfRowCol(rows - 1, c);
+				Vect2 at = new Vect2(p.x, p.y);
+				listOfMovingTreasure.add(new TreasureMove(at, at, at, at, t == 0 ? 1110 : 1112, 1, rows - 1, c));
+				virtualMatrix[rows - 1][c] = baseOf(virtualMatrix[rows - 1][c]);
+				virtualMatrix[2][2] = 98;
+				gemsToBeDeleted.add(new Gems(new Vect2(-100, -100), 0, 0, 98, 0, true, false, false, 1f, false, false));
+				return true;
+			}
+		}
+		if (!treasureAvailable && listOfMovingTreasure.isEmpty()
+				&& (levelTreasure1 < noOfTreasure1 || levelTreasure2 < noOfTreasure2)) {
+			treasureAvailable = true;
+			virtualMatrix[lowerRow - 1][MathUtils.random(cols - 1)] = levelTreasure1 < noOfTreasure1 ? 7 : 8;
+		}
+		return false;
+	}
+
 	/** Runs the clearing: each Gems is deleted, then animated out; bullets fly. */
 	private void clearGems() {
 		for (Gems gem : new ArrayList<Gems>(gemsToBeDeleted)) {
@@ -729,6 +906,11 @@ public class GameScreen implements Screen {
 				if (gem.Color % 10 >= 1 && gem.Color % 10 <= 5 && gem.currentPosition.x >= 0) {
 					levelScore += 10;
 					ProgressBar.InterSectWithBar(levelScore / stepSize);
+					if (BonusLevel) {
+						levelcoin++;
+						if (!Menu_Screen.Sound)
+							Assets.coinsound.play();
+					}
 					blasts.add(new Match3Sprite(gem.currentPosition.x - 21, gem.currentPosition.y - 21));
 				}
 				gem.Deletion();
@@ -832,7 +1014,7 @@ public class GameScreen implements Screen {
 			showGem2 = new Vect2(hint[2], hint[3]);
 			canShowTwoGems = true;
 		}
-		if (!canDetectTouch || !Gdx.input.isTouched())
+		if (!Gdx.input.isTouched())
 			return;
 		Vector3 t = touchPoint();
 		int c = (int) Math.floor((t.x - leftGap1 - borderH) / matblockheight);
