@@ -65,13 +65,13 @@ public class GenerateRandomTree {
 	}
 
 	private float getScaleY() {
-		if (!checkCanMove()) {
-			// Height grows only while play is paused or over, at 2 units per second, until it
-			// reaches the block height.
+		if (checkCanMove()) {
+			// Height grows only while play runs, at 2 units per second, until it reaches the
+			// block height.
 			scale += (2f * Gdx.graphics.getDeltaTime());
 		}
 		if (scale >= GameScreen.matblockheight) {
-			if (!checkCanMove()) {
+			if (checkCanMove()) {
 				// Reset has to run before the matrix write, since it clears DrawSprite and re-arms
 				// the search for a new tree.
 				Reset();

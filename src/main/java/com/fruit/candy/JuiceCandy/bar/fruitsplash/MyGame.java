@@ -1,5 +1,7 @@
 package com.fruit.candy.JuiceCandy.bar.fruitsplash;
 
+import aurelienribon.tweenengine.Tween;
+
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
@@ -30,6 +32,8 @@ public class MyGame extends Game {
 
 	@Override
 	public void create() {
+		// the fruit and the chain saw fly along paths of up to six waypoints
+		Tween.setWaypointsLimit(6);
 		batch = new SpriteBatch();
 		TotalLevel = GameScreen.readLevels();
 		getState();
