@@ -629,7 +629,7 @@ public class GameScreen implements Screen {
 		batch.draw(Assets.trans, 0, 0, 480, 800);
 		float x = 240 - Assets.goalalert.getRegionWidth() / 2, y = GoalSetY + 200;
 		batch.draw(Assets.goalalert, x, y);
-		Assets.font.getData().setScale(1f);
+		Assets.font.getData().setScale(0.4f);
 		Assets.font.draw(batch, "Level " + levelno, x + 40, y + 360);
 		Assets.font.draw(batch, "Target : " + targetScore + " Points", x + 40, y + 320);
 		Assets.font.draw(batch, myGameType == 1 ? moves + " moves" : myGameTime + " seconds", x + 40, y + 280);
@@ -644,7 +644,7 @@ public class GameScreen implements Screen {
 
 	/** The fruit each customer wants, with how many have arrived. */
 	private void drawGoals() {
-		Assets.font.getData().setScale(1f);
+		Assets.font.getData().setScale(0.25f);
 		for (int i = 0; i < gemsToBeCollected.size(); i++) {
 			float x = getLeftFinalPosition(i);
 			batch.draw(gemarray[gemsIndex[gemsToBeCollected.get(i) - 1]], x, 715, 40, 40);

@@ -46,7 +46,7 @@ public class LevelComplete {
 	public void render(SpriteBatch batch) {
 		batch.draw(Assets.transparent, 0, 0, 480, 800);
 		batch.draw(Assets.alert1, 240 - Assets.alert1.getRegionWidth() / 2, 200);
-		Assets.font.getData().setScale(1);
+		Assets.font.getData().setScale(0.4f);
 		Assets.font.draw(batch, "Level " + GameScreen.levelno + " complete", 150, 580);
 		Assets.font.draw(batch, "Score : " + GameScreen.levelScore, 150, 400);
 		Assets.font.draw(batch, "High score : " + MyGame.highscoreArray[GameScreen.levelno - 1], 150, 370);
