@@ -8,28 +8,13 @@ import support.GdxTest;
 
 public class PlayTest extends GdxTest {
 
-	/** Fills the board with fruit that makes no line: kinds 1..4 by column, shifted every other row. */
-	static void plainBoard() {
-		for (int r = 8; r < 16; r++)
-			for (int c = 0; c < 8; c++) {
-				GameScreen.virtualMatrix[r][c] = 1 + (c + 2 * (r % 2)) % 4;
-				GameScreen.gemsTypeMatrix[r][c] = 100;
-			}
-	}
-
-	static float[] cell(int r, int c) {
-		return new float[] { GameScreen.getPosOfRowCol(r, c).x + 29, GameScreen.getPosOfRowCol(r, c).y + 29 };
-	}
-
-	static void swapCells(int r1, int c1, int r2, int c2) {
-		tap(cell(r1, c1)[0], cell(r1, c1)[1]);
-		tap(cell(r2, c2)[0], cell(r2, c2)[1]);
-	}
-
 	@Test
-	public void aSwapThatMakesALineClearsItAndTheBoardRefills() {
+	public void fromTheMapASwapThatMakesALineClearsItAndTheBoardRefills() {
 		startGame();
-		game.setScreen(new GameScreen(game, 1));
+		tap(240, 380);
+		tap(240, 120);
+		frame();
+		assertTrue(game.getScreen() instanceof GameScreen);
 		tap(240, 400);
 		plainBoard();
 		GameScreen.virtualMatrix[15][0] = 5;
@@ -43,5 +28,82 @@ public class PlayTest extends GdxTest {
 		for (int r = 8; r < 16; r++)
 			for (int c = 0; c < 8; c++)
 				assertTrue(GameScreen.kindOf(r, c) != 0);
+	}
+
+	@Test
+	public void aSwapThatMakesNoLineGoesBackAndCostsNoMove() {
+		startGame();
+		openLevel(1);
+		plainBoard();
+		int moves = GameScreen.moves;
+		swapCells(12, 3, 12, 4);
+		frames(60);
+		assertEquals(moves, GameScreen.moves);
+		assertEquals(4, GameScreen.virtualMatrix[12][3]);
+		assertEquals(1, GameScreen.virtualMatrix[12][4]);
+		assertEquals(0, GameScreen.levelScore);
+	}
+
+	@Test
+	public void fruitFallingIntoALineClearsItInTurn() {
+		startGame();
+		openLevel(1);
+		plainBoard();
+		// the swap makes 5, 5, 5 at the bottom; the 2s above its first cells fall into 2, 2, 2
+		GameScreen.virtualMatrix[15][0] = 5;
+		GameScreen.virtualMatrix[15][1] = 5;
+		GameScreen.virtualMatrix[15][2] = 2;
+		GameScreen.virtualMatrix[14][2] = 5;
+		swapCells(14, 2, 15, 2);
+		frames(300);
+		// the first line gives 30 points, the cascade of 2s 30 more
+		assertTrue(GameScreen.levelScore >= 60);
+	}
+
+	@Test
+	public void fruitDoesNotFallThroughAStone() {
+		startGame();
+		openLevel(1);
+		plainBoard();
+		GameScreen.virtualMatrix[12][1] = 19;
+		for (int c = 0; c < 3; c++)
+			GameScreen.virtualMatrix[14][c] = 5;
+		GameScreen.virtualMatrix[14][1] = 2;
+		GameScreen.virtualMatrix[13][1] = 5;
+		int above = GameScreen.virtualMatrix[11][1];
+		swapCells(13, 1, 14, 1);
+		frames(300);
+		assertEquals(19, GameScreen.virtualMatrix[12][1]);
+		assertEquals(above, GameScreen.virtualMatrix[11][1]);
+		assertTrue(GameScreen.kindOf(13, 1) != 0);
+	}
+
+	@Test
+	public void theHintShowsTwoFruitWhoseSwapMakesALine() {
+		startGame();
+		openLevel(1);
+		plainBoard();
+		GameScreen.virtualMatrix[10][5] = 5;
+		GameScreen.virtualMatrix[10][6] = 5;
+		GameScreen.virtualMatrix[9][7] = 5;
+		// the customers walk in first, then five seconds pass
+		frames(600);
+		assertTrue(GameScreen.canShowTwoGems);
+		assertEquals(9, GameScreen.showGem1.x, 0);
+		assertEquals(7, GameScreen.showGem1.y, 0);
+		assertEquals(10, GameScreen.showGem2.x, 0);
+		assertEquals(7, GameScreen.showGem2.y, 0);
+	}
+
+	@Test
+	public void theClockOfATimedLevelRuns() {
+		startGame();
+		openLevel(2);
+		int time = GameScreen.myGameTime;
+		for (int i = 0; i < 25; i++) {
+			frame();
+			sleep(100);
+		}
+		assertTrue(GameScreen.myGameTime < time);
 	}
 }

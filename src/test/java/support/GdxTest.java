@@ -17,6 +17,7 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
 import com.fruit.candy.JuiceCandy.bar.fruitsplash.MyGame;
 
+import screen.GameScreen;
 import screen.Menu_Screen;
 
 /**
@@ -128,7 +129,32 @@ public abstract class GdxTest {
 		frame();
 	}
 
-	private static void sleep(long ms) {
+	/** Opens a level as the level map does and taps its goal screen away. */
+	protected static void openLevel(int level) {
+		game.setScreen(new GameScreen(game, level));
+		frame();
+		tap(240, 400);
+	}
+
+	/** Fills all 16 rows with fruit that makes no line: kinds 1..4 by column, shifted every other row. */
+	protected static void plainBoard() {
+		for (int r = 0; r < 16; r++)
+			for (int c = 0; c < 8; c++) {
+				GameScreen.virtualMatrix[r][c] = 1 + (c + 2 * (r % 2)) % 4;
+				GameScreen.gemsTypeMatrix[r][c] = 100;
+			}
+	}
+
+	protected static void tapCell(int r, int c) {
+		tap(GameScreen.getPosOfRowCol(r, c).x + 29, GameScreen.getPosOfRowCol(r, c).y + 29);
+	}
+
+	protected static void swapCells(int r1, int c1, int r2, int c2) {
+		tapCell(r1, c1);
+		tapCell(r2, c2);
+	}
+
+	protected static void sleep(long ms) {
 		try {
 			Thread.sleep(ms);
 		} catch (InterruptedException e) {
