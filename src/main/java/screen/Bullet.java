@@ -110,9 +110,9 @@ public class Bullet {
 			diff.x *= speed;
 
 			diff.y *= speed;
-			// Once the remaining distance on an axis is no more than one step, the position snaps
-			// to the target.
-			if (Math.abs(finals.x - current.x ) > Math.abs(diff.x))
+			// Compared against the signed step, so on an axis where the step is negative the
+			// position snaps straight to the target.
+			if (Math.abs(finals.x - current.x ) > diff.x)
 			{
 				current.x += diff.x;	
 			}
@@ -121,7 +121,7 @@ public class Bullet {
 				current.x = finals.x;
 			
 			}
-			if (Math.abs(finals.y - current.y ) > Math.abs(diff.y))
+			if (Math.abs(finals.y - current.y ) > diff.y)
 			{	
 				current.y += diff.y;
 			}	
