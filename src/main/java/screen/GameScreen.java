@@ -349,14 +349,23 @@ public class GameScreen implements Screen {
 		chef.setPos(60, 600);
 	}
 
-	/** A random kind that makes no line of three with the cells above and to the left. */
+	/** A random kind that makes no line of three with the fruit around it. */
 	private int randomKindWithoutLine(int r, int c) {
 		int kind;
 		do
 			kind = MathUtils.random(1, 5);
-		while ((c >= 2 && kindOf(r, c - 1) == kind && kindOf(r, c - 2) == kind)
-				|| (r >= 2 && kindOf(r - 1, c) == kind && kindOf(r - 2, c) == kind));
+		while (runOf(r, c, 0, 1, kind) + runOf(r, c, 0, -1, kind) >= 2
+				|| runOf(r, c, 1, 0, kind) + runOf(r, c, -1, 0, kind) >= 2);
 		return kind;
+	}
+
+	/** How many cells of a kind follow (r, c) in the direction (dr, dc). */
+	private static int runOf(int r, int c, int dr, int dc, int kind) {
+		int n = 0;
+		for (int i = 1; r + i * dr >= 0 && r + i * dr < rows && c + i * dc >= 0 && c + i * dc < cols
+				&& kindOf(r + i * dr, c + i * dc) == kind; i++)
+			n++;
+		return n;
 	}
 
 	/** The fruit kind 1..5 of a cell, or 0 when it holds none. */

@@ -1,0 +1,57 @@
+package screen;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+import controller.HandleChar;
+import support.GdxTest;
+
+public class GoalsTest extends GdxTest {
+
+	@Test
+	public void fruitFliesToTheCustomerWhoseGoalIsMetThenDrinksAndLeaves() {
+		startGame();
+		openLevel(1);
+		assertEquals(3, GameScreen.charectors.length);
+		frames(250);
+		assertTrue(HandleChar.AllReached);
+		plainBoard();
+		GameScreen.levelFruite[0] = 4;
+		for (int c = 0; c < 3; c++)
+			GameScreen.virtualMatrix[15][c] = 1;
+		frames(2);
+		assertEquals(3, GameScreen.listOfMovingTreasure.size());
+		frames(400);
+		assertEquals(6, GameScreen.levelFruite[0]);
+		assertTrue(GameScreen.tickSprite[0]);
+		assertEquals(1, Gems.GemsIndex);
+		assertEquals("flip walk", GameScreen.charectors[0].getAnimation(0).getName());
+	}
+
+	@Test
+	public void clearingFruitOnBackStonesCountsThem() {
+		startGame();
+		openLevel(3);
+		assertEquals(9, GameScreen.numberOfBackStones);
+		plainBoard();
+		for (int c = 0; c < 3; c++)
+			GameScreen.virtualMatrix[15][c] = 15;
+		frames(100);
+		assertEquals(3, GameScreen.levelBackStone);
+	}
+
+	@Test
+	public void aTreasureThatReachesTheBottomRowIsCounted() {
+		startGame();
+		openLevel(4);
+		plainBoard();
+		GameScreen.treasureAvailable = true;
+		GameScreen.virtualMatrix[14][3] = 7;
+		for (int c = 2; c < 5; c++)
+			GameScreen.virtualMatrix[15][c] = 5;
+		frames(100);
+		assertEquals(1, GameScreen.levelTreasure1);
+		assertEquals(0, GameScreen.levelTreasure2);
+	}
+}

@@ -1,0 +1,128 @@
+package screen;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+import com.badlogic.gdx.Input.Keys;
+import com.fruit.candy.JuiceCandy.bar.fruitsplash.MyGame;
+
+import support.GdxTest;
+
+public class LevelEndTest extends GdxTest {
+
+	static void runOutOfMoves(int coins) {
+		startGame();
+		openLevel(3);
+		plainBoard();
+		GameScreen.levelcoin = coins;
+		GameScreen.moves = 0;
+		frames(100);
+		assertTrue(GameScreen.OutOfDialog);
+	}
+
+	@Test
+	public void playOnWithACoinsAddsTenMoves() {
+		runOutOfMoves(150);
+		tap(238, 417);
+		frames(100);
+		assertEquals(10, GameScreen.moves);
+		assertEquals(50, GameScreen.levelcoin);
+		assertFalse(GameScreen.OutOfDialog);
+		assertFalse(GameScreen.isLevelFailedScreen);
+	}
+
+	@Test
+	public void playOnWithoutCoinsShowsItsMessageThenTheLevelFails() {
+		runOutOfMoves(50);
+		tap(238, 417);
+		frames(100);
+		assertEquals(0, GameScreen.moves);
+		assertTrue(GameScreen.OutOfDialog);
+		frames(200);
+		assertTrue(GameScreen.isLevelFailedScreen);
+	}
+
+	@Test
+	public void fromLevelFailedRetryRestartsTheLevelAndHomeGoesToTheMap() {
+		runOutOfMoves(500);
+		tap(238, 322);
+		frames(100);
+		assertTrue(GameScreen.isLevelFailedScreen);
+		frames(30);
+		tap(350, 280);
+		frames(30);
+		assertTrue(GameScreen.isGoalScreen);
+		assertEquals(30, GameScreen.moves);
+		assertFalse(GameScreen.isLevelFailedScreen);
+		tap(240, 400);
+		plainBoard();
+		GameScreen.moves = 0;
+		frames(100);
+		tap(238, 322);
+		frames(130);
+		tap(150, 280);
+		frames(30);
+		assertTrue(game.getScreen() instanceof LevelScreen);
+	}
+
+	@Test
+	public void aWonLevelTurnsSpareMovesIntoPointsThenSavesStarsAndOpensTheNext() {
+		startGame();
+		MyGame.gameLevel = 3;
+		openLevel(3);
+		plainBoard();
+		GameScreen.moves = 3;
+		GameScreen.levelBackStone = GameScreen.numberOfBackStones;
+		GameScreen.levelScore = GameScreen.targetScore;
+		ProgressBar.InterSectWithBar(GameScreen.levelScore / GameScreen.stepSize);
+		frames(2);
+		assertTrue(GameScreen.showFinalTryText);
+		frames(200);
+		assertEquals(0, GameScreen.moves);
+		assertEquals(GameScreen.targetScore + 300, GameScreen.levelScore);
+		assertTrue(GameScreen.isGameSummaryPage);
+		frames(100);
+		assertTrue(LevelComplete.StarShowTime[0]);
+		tap(375, 282);
+		assertEquals(4, GameScreen.levelno);
+		restartGame();
+		assertEquals(4, MyGame.gameLevel);
+		assertEquals(1, MyGame.starArray[2]);
+		assertEquals(GameScreen.targetScore + 300, MyGame.highscoreArray[2]);
+	}
+
+	@Test
+	public void backPausesPlayAndResumeGoesOnWithThePausedTimeNotCounted() {
+		startGame();
+		openLevel(2);
+		frames(5);
+		press(Keys.ESCAPE);
+		assertTrue(GameScreen.backbuttonpress);
+		int time = GameScreen.myGameTime;
+		for (int i = 0; i < 25; i++) {
+			frame();
+			sleep(100);
+		}
+		tap(300, 320);
+		frames(40);
+		assertFalse(GameScreen.backbuttonpress);
+		assertTrue(GameScreen.isUpdate);
+		assertTrue(GameScreen.myGameTime >= time - 1);
+	}
+
+	@Test
+	public void aBoardWithNoMoveIsRearrangedUntilOneCanBeMade() {
+		startGame();
+		openLevel(3);
+		for (int r = 8; r < 16; r++)
+			for (int c = 0; c < 8; c++)
+				GameScreen.virtualMatrix[r][c] = 1 + (r + c) % 4;
+		frames(2);
+		assertTrue(GameScreen.noMoreMatch);
+		frames(120);
+		assertFalse(GameScreen.noMoreMatch);
+		frames(400);
+		assertTrue(GameScreen.canShowTwoGems);
+	}
+}
