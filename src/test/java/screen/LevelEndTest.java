@@ -79,8 +79,9 @@ public class LevelEndTest extends GdxTest {
 		frames(2);
 		assertTrue(GameScreen.showFinalTryText);
 		frames(200);
+		int score = GameScreen.targetScore + 300;
 		assertEquals(0, GameScreen.moves);
-		assertEquals(GameScreen.targetScore + 300, GameScreen.levelScore);
+		assertEquals(score, GameScreen.levelScore);
 		assertTrue(GameScreen.isGameSummaryPage);
 		frames(100);
 		assertTrue(LevelComplete.StarShowTime[0]);
@@ -89,7 +90,7 @@ public class LevelEndTest extends GdxTest {
 		restartGame();
 		assertEquals(4, MyGame.gameLevel);
 		assertEquals(1, MyGame.starArray[2]);
-		assertEquals(GameScreen.targetScore + 300, MyGame.highscoreArray[2]);
+		assertEquals(score, MyGame.highscoreArray[2]);
 	}
 
 	@Test
