@@ -311,9 +311,9 @@ public class ChainBreak {
 			  tweenfinished=false;
 			  }
 		 
-		  // Once the pulse has ended a path tween starts, and a new one only after that path has
-		  // finished.
-		  if(firstTween.isFinished()&&!now)
+		  // firstTween stays finished, so this restarts a fresh path tween on every call after the
+		  // pulse ends.
+		  if(firstTween.isFinished())
 		{  
 			 GameScreen.canShowTwoGems=false;
 			 GameScreen.showGem1=null;
