@@ -20,9 +20,11 @@ import com.fruit.candy.JuiceCandy.bar.fruitsplash.MyGame;
 import controller.Assets;
 import controller.ChainBreak;
 import controller.CharectorProperties;
+import controller.DiaLogAnimation;
 import controller.DialogTutorial;
 import controller.DiggerMove;
 import controller.DrawTick;
+import controller.FallAnimation;
 import controller.GemsCircleMove;
 import controller.GenerateRandomTree;
 import controller.Globals;
@@ -34,6 +36,7 @@ import controller.MyBonusLevel;
 import controller.OuterScaleAnimation;
 import controller.OutofMoveTime;
 import controller.ProjectileMotionTex;
+import controller.TextControl;
 import spine.SpineAnimation;
 
 /**
@@ -122,6 +125,10 @@ public class GameScreen implements Screen {
 	private MyBonusLevel myBonusLevel;
 	private ChainBreak chainBreak;
 	private boolean rotateCircles;
+	private TextControl textControl = new TextControl();
+	private DiaLogAnimation noMoreAnimation = new DiaLogAnimation();
+	private com.badlogic.gdx.graphics.g2d.Sprite noMoreSprite;
+	private ArrayList<FallAnimation> landings = new ArrayList<FallAnimation>();
 	private static final String[] HEROES = { "data/charanim/boy/hero1/skeleton.json",
 			"data/charanim/boy/hero2/skeleton.json", "data/charanim/boy/hero3/skeleton.json" };
 
@@ -321,6 +328,8 @@ public class GameScreen implements Screen {
 		ControlPowerActiveness();
 		drawtext = new Drawtext();
 		progressBar = new ProgressBar();
+		noMoreSprite = new com.badlogic.gdx.graphics.g2d.Sprite(Assets.nomore);
+		landings.clear();
 		idleTime = 0;
 	}
 
@@ -485,9 +494,13 @@ public class GameScreen implements Screen {
 		if (isGoalScreen)
 			drawGoalScreen();
 		if (noMoreMatch)
-			batch.draw(Assets.nomore, 240 - Assets.nomore.getRegionWidth() / 2, 400);
-		if (showFinalTryText)
-			batch.draw(Assets.finaltry, 240 - Assets.finaltry.getRegionWidth() / 2, 400);
+			noMoreAnimation.render(batch, noMoreSprite, 240 - Assets.nomore.getRegionWidth() / 2, 400);
+		if (showFinalTryText) {
+			textControl.render(batch);
+			batch.draw(Assets.finaltry, textControl.Particle().getX() + (textControl.animation().getFrameWidth()
+					- Assets.finaltry.getRegionWidth()) / 2, textControl.Particle().getY() + (textControl.animation()
+					.getFrameHeight() - Assets.finaltry.getRegionHeight()) / 2);
+		}
 		if (outOfShowing)
 			outofMoveTime.render(batch, camera);
 		if (isLevelFailedScreen) {
@@ -585,7 +598,8 @@ public class GameScreen implements Screen {
 	private void finalTry(float delta) {
 		if (showFinalTryText) {
 			finalTryTime += delta;
-			if (finalTryTime > 1.5f) {
+			// the final-try text slides in, stays and slides out with TextControl
+			if (finalTryTime > 3.3f) {
 				showFinalTryText = false;
 				canFinalTry = true;
 			}
@@ -681,7 +695,14 @@ public class GameScreen implements Screen {
 					gemsCircleMoves.get(circle).render(batch, gemarray[gemsIndex[kind - 1]], circle);
 				else if (kind != 0) {
 					float x = p.x + offX[r][c], y = p.y + offY[r][c];
-					if (y <= getPosOfRowCol(lowerRow, 0).y) {
+					FallAnimation landing = landingAt(r, c);
+					if (landing != null) {
+						// a fruit that has just fallen squashes on landing
+						OuterScaleAnimation scale = landing.ScaleAnim();
+						scale.Update();
+						batch.draw(gemarray[gemsIndex[kind - 1]], x, y, matblockheight / 2f, 0, matblockheight,
+								matblockheight, scale.getScaleX(), scale.getScaleY(), 0);
+					} else if (y <= getPosOfRowCol(lowerRow, 0).y) {
 						batch.draw(gemarray[gemsIndex[kind - 1]], x, y, matblockheight, matblockheight);
 						TextureRegion special = specialImage(gemsTypeMatrix[r][c]);
 						if (special != null)
@@ -702,6 +723,16 @@ public class GameScreen implements Screen {
 				if (r == selRow && c == selCol)
 					batch.draw(Assets.magiccircle, p.x, p.y, matblockheight, matblockheight);
 			}
+	}
+
+	/** The landing squash of (r, c) while it lasts, or null. */
+	private FallAnimation landingAt(int r, int c) {
+		for (FallAnimation landing : new ArrayList<FallAnimation>(landings))
+			if (!landing.FallAnim())
+				landings.remove(landing);
+			else if (landing.Row() == r && landing.Col() == c)
+				return landing;
+		return null;
 	}
 
 	/** The circle whose loop holds (r, c), or -1. */
@@ -840,6 +871,7 @@ public class GameScreen implements Screen {
 			islevelCompleted = true;
 			showFinalTryText = true;
 			finalTryTime = 0;
+			textControl.Reset();
 			canDetectTouch = false;
 			return;
 		}
@@ -848,6 +880,8 @@ public class GameScreen implements Screen {
 			return;
 		}
 		if (!hasMove()) {
+			if (!noMoreMatch)
+				noMoreAnimation.Reset();
 			noMoreMatch = true;
 			isRearrangementDone = false;
 			noMoreTime += delta;
@@ -870,6 +904,8 @@ public class GameScreen implements Screen {
 		for (int r = 0; r < rows; r++)
 			for (int c = 0; c < cols; c++) {
 				offX[r][c] = approachZero(offX[r][c], step);
+				if (offY[r][c] > 0 && approachZero(offY[r][c], step) == 0 && r >= lowerRow)
+					landings.add(new FallAnimation(new Vector2(r, c)));
 				offY[r][c] = approachZero(offY[r][c], step);
 				if (offX[r][c] != 0 || offY[r][c] != 0)
 					still = false;

@@ -78,7 +78,7 @@ public class LevelEndTest extends GdxTest {
 		ProgressBar.InterSectWithBar(GameScreen.levelScore / GameScreen.stepSize);
 		frames(2);
 		assertTrue(GameScreen.showFinalTryText);
-		frames(200);
+		frames(320);
 		int score = GameScreen.targetScore + 300;
 		assertEquals(0, GameScreen.moves);
 		assertEquals(score, GameScreen.levelScore);
