@@ -129,6 +129,8 @@ public class GameScreen implements Screen {
 	private DiaLogAnimation noMoreAnimation = new DiaLogAnimation();
 	private com.badlogic.gdx.graphics.g2d.Sprite noMoreSprite;
 	private ArrayList<FallAnimation> landings = new ArrayList<FallAnimation>();
+	/** Its GrowShrink pulses the hint pair. */
+	private Gems hintPulse = new Gems(new Vect2(0, 0), 0, 0, 0, 100, false, false, true, 0, false, false);
 	private static final String[] HEROES = { "data/charanim/boy/hero1/skeleton.json",
 			"data/charanim/boy/hero2/skeleton.json", "data/charanim/boy/hero3/skeleton.json" };
 
@@ -680,6 +682,8 @@ public class GameScreen implements Screen {
 	}
 
 	private void drawBoard() {
+		if (canShowTwoGems)
+			hintPulse.GrowShrink();
 		for (int r = lowerRow; r < rows; r++)
 			for (int c = 0; c < cols; c++) {
 				int code = virtualMatrix[r][c];
@@ -689,6 +693,12 @@ public class GameScreen implements Screen {
 				batch.draw(Assets.blank, p.x, p.y, matblockheight, matblockheight);
 				if (code >= 10 && code <= 15)
 					batch.draw(Assets.backStone, p.x, p.y, matblockheight, matblockheight);
+				boolean hinted = (showGem1 != null && showGem1.x == r && showGem1.y == c)
+						|| (showGem2 != null && showGem2.x == r && showGem2.y == c);
+				if (hinted)
+					batch.draw(Assets.candyCircle, p.x, p.y, matblockheight, matblockheight);
+				if (r == selRow && c == selCol)
+					batch.draw(Assets.magiccircle, p.x, p.y, matblockheight, matblockheight);
 				int kind = kindOf(r, c);
 				int circle = circleOf(r, c);
 				if (kind != 0 && circle >= 0 && GemsCircleMove.RotateNow)
@@ -703,25 +713,27 @@ public class GameScreen implements Screen {
 						batch.draw(gemarray[gemsIndex[kind - 1]], x, y, matblockheight / 2f, 0, matblockheight,
 								matblockheight, scale.getScaleX(), scale.getScaleY(), 0);
 					} else if (y <= getPosOfRowCol(lowerRow, 0).y) {
-						batch.draw(gemarray[gemsIndex[kind - 1]], x, y, matblockheight, matblockheight);
+						float scale = hinted ? 1 + hintPulse.scaling : r == selRow && c == selCol ? 0.8f : 1;
+						batch.draw(gemarray[gemsIndex[kind - 1]], x, y, matblockheight / 2f, matblockheight / 2f,
+								matblockheight, matblockheight, scale, scale, 0);
+						// the special gem's mark sits in the fruit's corner
 						TextureRegion special = specialImage(gemsTypeMatrix[r][c]);
 						if (special != null)
-							batch.draw(special, x, y, matblockheight, matblockheight);
+							batch.draw(special, x + 32, y + 32, 26, 26);
 						else if (gemsTypeMatrix[r][c] == 600)
-							batch.draw(Assets.clock, x, y, matblockheight, matblockheight);
+							batch.draw(Assets.clock, x + 32, y + 32, 26, 26);
 					}
 				}
 				if (treasureOf(r, c) >= 0 && p.y + offY[r][c] <= getPosOfRowCol(lowerRow, 0).y)
 					batch.draw(textTreasures[treasureIndex[treasureOf(r, c)]], p.x + offX[r][c], p.y + offY[r][c],
 							matblockheight, matblockheight);
 				TextureRegion cover = coverImage(code);
+				// a layer over fruit lets the fruit show through
+				if (cover != null && kind != 0)
+					batch.setColor(1, 1, 1, 0.6f);
 				if (cover != null)
 					batch.draw(cover, p.x, p.y, matblockheight, matblockheight);
-				if ((showGem1 != null && showGem1.x == r && showGem1.y == c)
-						|| (showGem2 != null && showGem2.x == r && showGem2.y == c))
-					batch.draw(Assets.candyCircle, p.x, p.y, matblockheight, matblockheight);
-				if (r == selRow && c == selCol)
-					batch.draw(Assets.magiccircle, p.x, p.y, matblockheight, matblockheight);
+				batch.setColor(1, 1, 1, 1);
 			}
 	}
 
