@@ -6,6 +6,9 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import controller.MySprite;
 import screen.LoadScreen;
 
+/**
+ * The loader's timer animation, cut from LoadScreen.TimerSprite.
+ */
 public class LoaderTimerSprite extends MySprite {
 
 	/**
@@ -13,13 +16,18 @@ public class LoaderTimerSprite extends MySprite {
 	 * frame 10 shows, so it needs at least 11.
 	 */
 	public static final int FRAMES = 12;
+	private Texture tex;
 
 	public LoaderTimerSprite() {
+		this(LoadScreen.TimerSprite);
+	}
+
+	protected LoaderTimerSprite(Texture tex) {
+		this.tex = tex;
 		Initialize();
 	}
 
 	private void Initialize() {
-		Texture tex = LoadScreen.TimerSprite;
 		int w = tex.getWidth() / FRAMES;
 		TextureRegion sprites[] = new TextureRegion[FRAMES];
 		for (int i = 0; i < sprites.length; i++)
