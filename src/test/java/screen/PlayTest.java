@@ -15,6 +15,8 @@ public class PlayTest extends GdxTest {
 		tap(240, 120);
 		frame();
 		assertTrue(game.getScreen() instanceof GameScreen);
+		assertTrue(GameScreen.gsbgm.isPlaying());
+		assertFalse(Menu_Screen.bgm.isPlaying());
 		tap(240, 400);
 		plainBoard();
 		GameScreen.virtualMatrix[15][0] = 5;
