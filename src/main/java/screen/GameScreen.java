@@ -1386,22 +1386,30 @@ public class GameScreen implements Screen {
 	public void resize(int width, int height) {
 	}
 
-	/** The app going to the background: the clock stops; during the pause page BackPress adds the gap. */
+	/**
+	 * The app going to the background during play opens the pause page; the time it spends away
+	 * is handed to BackPress (inbb, Drawtext.activitygap), which leaves it out of the clock.
+	 */
 	@Override
 	public void pause() {
-		Drawtext.apausetime = System.currentTimeMillis() / 1000;
 		Drawtext.activitypause = true;
+		if (!backbuttonpress && !islevelCompleted && !isLevelFailed && !isGoalScreen && !isLevelCompleteScreen
+				&& !isLevelFailedScreen) {
+			inbb = true;
+			backbuttonpress = true;
+			isUpdate = false;
+			Drawtext.apausetime = System.currentTimeMillis() / 1000;
+		}
+		canDetectTouch = false;
 	}
 
 	@Override
 	public void resume() {
-		Drawtext.apauseendtime = System.currentTimeMillis() / 1000;
-		Drawtext.activitygap = Drawtext.apauseendtime - Drawtext.apausetime;
+		if (inbb) {
+			Drawtext.apauseendtime = System.currentTimeMillis() / 1000;
+			Drawtext.activitygap = Drawtext.apauseendtime - Drawtext.apausetime;
+		}
 		Drawtext.activitypause = false;
-		if (backbuttonpress)
-			inbb = true;
-		else
-			Drawtext.total_gap += Drawtext.activitygap;
 	}
 
 	@Override

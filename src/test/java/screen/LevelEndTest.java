@@ -113,6 +113,22 @@ public class LevelEndTest extends GdxTest {
 	}
 
 	@Test
+	public void theAppGoingAwayPausesPlayAndItsTimeAwayIsNotCounted() {
+		startGame();
+		openLevel(2);
+		frames(5);
+		int time = GameScreen.myGameTime;
+		game.pause();
+		sleep(2100);
+		game.resume();
+		assertTrue(GameScreen.backbuttonpress);
+		tap(300, 320);
+		frames(40);
+		assertFalse(GameScreen.backbuttonpress);
+		assertTrue(GameScreen.myGameTime >= time - 1);
+	}
+
+	@Test
 	public void aBoardWithNoMoveIsRearrangedUntilOneCanBeMade() {
 		startGame();
 		openLevel(3);
