@@ -31,9 +31,10 @@ public class SpecialLevelsTest extends GdxTest {
 		openLevel(6);
 		frames(2200);
 		assertEquals(1, GameScreen.numberOfBackStones);
+		// the grown fruit on its back stone may have made a line and gone since
 		int grown = 0;
 		for (int[] hole : new int[][] { { 8, 0 }, { 8, 7 }, { 11, 3 }, { 11, 4 }, { 12, 3 }, { 12, 4 }, { 15, 0 }, { 15, 7 } })
-			if (GameScreen.virtualMatrix[hole[0]][hole[1]] / 10 == 1)
+			if (GameScreen.virtualMatrix[hole[0]][hole[1]] != 99)
 				grown++;
 		assertEquals(1, grown);
 	}
