@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
-import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -44,7 +44,7 @@ import spine.SpineAnimation;
  * the fruit that falls in. A cell code is a fruit kind 1..5 plus ten times its layer (see Gems);
  * gemsTypeMatrix holds the special gem of each cell.
  */
-public class GameScreen implements Screen {
+public class GameScreen extends ScreenAdapter {
 
 	public static int rows = 16, cols = 8, lowerRow = 8, matblockheight = 58;
 	public static float leftGap1 = 0, borderH = 8, advHeight = 10, topGap = 40;
@@ -229,6 +229,7 @@ public class GameScreen implements Screen {
 
 		ArrayList<String> data = levels.get(levelno - 1);
 		int boardLine = data.indexOf("board");
+		int[] goals = {};
 		for (int r = 0; r < rows; r++)
 			for (int c = 0; c < cols; c++) {
 				virtualMatrix[r][c] = r < lowerRow ? 0 : Integer.parseInt(data.get(boardLine + 1 + r - lowerRow).split("\\s+")[c]);
@@ -253,8 +254,7 @@ public class GameScreen implements Screen {
 			else if (w[0].equals("fruits"))
 				gemsIndex = n;
 			else if (w[0].equals("goals"))
-				for (int i = 0; i + 1 < n.length; i += 2)
-					gemsToBeCollected.add(n[i]);
+				goals = n;
 			else if (w[0].equals("treasures")) {
 				treasureIndex = new int[] { n[0], n[2] };
 				noOfTreasure1 = n[1];
@@ -290,15 +290,13 @@ public class GameScreen implements Screen {
 				for (int i = 0; i + 2 < n.length; i += 3)
 					gemsTypeMatrix[n[i] + lowerRow][n[i + 1]] = n[i + 2];
 		}
-		noOfFruite = new int[gemsToBeCollected.size()];
-		levelFruite = new int[gemsToBeCollected.size()];
-		tickSprite = new boolean[gemsToBeCollected.size()];
-		for (String line : data)
-			if (line.startsWith("goals ")) {
-				String[] w = line.split("\\s+");
-				for (int i = 0; i < noOfFruite.length; i++)
-					noOfFruite[i] = Integer.parseInt(w[2 + 2 * i]);
-			}
+		noOfFruite = new int[goals.length / 2];
+		levelFruite = new int[goals.length / 2];
+		tickSprite = new boolean[goals.length / 2];
+		for (int i = 0; i < noOfFruite.length; i++) {
+			gemsToBeCollected.add(goals[2 * i]);
+			noOfFruite[i] = goals[2 * i + 1];
+		}
 		// The bar reaches its first star at the target score.
 		stepSize = Math.max(1, targetScore / 80);
 		for (int r = 0; r < rows; r++)
@@ -1051,9 +1049,7 @@ public class GameScreen implements Screen {
 
 	/** Swaps the fruit of two cells; a back stone stays where it is. */
 	private void swap(int r1, int c1, int r2, int c2) {
-		int a = virtualMatrix[r1][c1], b = virtualMatrix[r2][c2];
-		virtualMatrix[r1][c1] = a - a % 10 + b % 10;
-		virtualMatrix[r2][c2] = b - b % 10 + a % 10;
+		swapCodes(r1, c1, r2, c2);
 		int t = gemsTypeMatrix[r1][c1];
 		gemsTypeMatrix[r1][c1] = gemsTypeMatrix[r2][c2];
 		gemsTypeMatrix[r2][c2] = t;
@@ -1110,7 +1106,7 @@ public class GameScreen implements Screen {
 					for (int i = 0; i < n; i++) {
 						line[r][c + i] = true;
 						if (lengths != null)
-							lengths[r * cols + c + i] = Math.max(lengths[r * cols + c + i], n);
+							lengths[r * cols + c + i] = n;
 					}
 				n = 1;
 				while (r + n < rows && kindOf(r + n, c) == kind)
@@ -1286,18 +1282,13 @@ public class GameScreen implements Screen {
 		Vector2 p = getPosOfRowCol(row, col);
 		Vector2 first = horizontal ? getPosOfRowCol(row, 0) : getPosOfRowCol(rows - 1, col);
 		Vector2 last = horizontal ? getPosOfRowCol(row, cols - 1) : getPosOfRowCol(lowerRow, col);
+		// a bullet to a cell past each end: directions 2 and 3 run along x, 0 and 1 along y
+		Vect2 before = horizontal ? new Vect2(first.x - matblockheight, p.y) : new Vect2(p.x, first.y - matblockheight);
+		Vect2 after = horizontal ? new Vect2(last.x + matblockheight, p.y) : new Vect2(p.x, last.y + matblockheight);
+		int direction = horizontal ? 2 : 0, image = horizontal ? 0 : 1;
 		ArrayList<VerticalBullet> list = horizontal ? HorizontalBullet : VerticalBulletobject;
-		if (horizontal) {
-			list.add(new VerticalBullet(this, new Vect2(p.x, p.y), new Vect2(first.x - matblockheight, p.y), row, col,
-					12, 2, 0));
-			list.add(new VerticalBullet(this, new Vect2(p.x, p.y), new Vect2(last.x + matblockheight, p.y), row, col,
-					12, 3, 0));
-		} else {
-			list.add(new VerticalBullet(this, new Vect2(p.x, p.y), new Vect2(p.x, first.y - matblockheight), row, col,
-					12, 0, 1));
-			list.add(new VerticalBullet(this, new Vect2(p.x, p.y), new Vect2(p.x, last.y + matblockheight), row, col,
-					12, 1, 1));
-		}
+		list.add(new VerticalBullet(this, new Vect2(p.x, p.y), before, row, col, 12, direction, image));
+		list.add(new VerticalBullet(this, new Vect2(p.x, p.y), after, row, col, 12, direction + 1, image));
 		if (!Menu_Screen.Sound)
 			Assets.rocket.play();
 	}
@@ -1382,10 +1373,6 @@ public class GameScreen implements Screen {
 			}
 	}
 
-	@Override
-	public void resize(int width, int height) {
-	}
-
 	/**
 	 * The app going to the background during play opens the pause page; the time it spends away
 	 * is handed to BackPress (inbb, Drawtext.activitygap), which leaves it out of the clock.
@@ -1415,9 +1402,5 @@ public class GameScreen implements Screen {
 	@Override
 	public void hide() {
 		gsbgm.stop();
-	}
-
-	@Override
-	public void dispose() {
 	}
 }

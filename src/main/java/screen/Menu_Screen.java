@@ -1,7 +1,7 @@
 package screen;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -14,7 +14,7 @@ import controller.Assets;
 /**
  * The home screen: play opens the level map, the settings button opens SettingPage over it.
  */
-public class Menu_Screen implements Screen {
+public class Menu_Screen extends ScreenAdapter {
 
 	/** True when sound effects are muted. */
 	public static boolean Sound;
@@ -85,25 +85,5 @@ public class Menu_Screen implements Screen {
 					imageSettingButton.width, imageSettingButton.height);
 		}
 		myGame.batch.end();
-	}
-
-	@Override
-	public void resize(int width, int height) {
-	}
-
-	@Override
-	public void pause() {
-	}
-
-	@Override
-	public void resume() {
-	}
-
-	@Override
-	public void hide() {
-	}
-
-	@Override
-	public void dispose() {
 	}
 }
