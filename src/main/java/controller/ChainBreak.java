@@ -340,8 +340,8 @@ public class ChainBreak {
  				   }
 		  }
 		  
-		  // When the path ends, every collected cell is cleared at once and the power switches
-		  // off.
+		  // When the path ends, every collected cell is cleared at once, the power switches
+		  // off and the board takes touches again.
 		  if(now&&SecondTween.isFinished())
 		  {
 			  
@@ -349,6 +349,7 @@ public class ChainBreak {
 			  setAllBlank();
 			 
 			  IsEnable=false;
+			  GameScreen.canDetectTouch=true;
 	
 		  }
 		  

@@ -117,6 +117,12 @@ public class SpecialLevelsTest extends GdxTest {
 		assertFalse(ChainBreak.IsEnable);
 		assertTrue(GameScreen.virtualMatrix[8][0] < 10);
 		assertTrue(GameScreen.levelBackStone >= 1);
+		// after the saw the board takes swaps again
+		frames(300);
+		int moves = GameScreen.moves;
+		swapIntoALine();
+		frames(100);
+		assertEquals(moves - 1, GameScreen.moves);
 	}
 
 	@Test

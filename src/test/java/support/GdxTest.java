@@ -145,6 +145,15 @@ public abstract class GdxTest {
 			}
 	}
 
+	/** On a plain board, swaps (14, 2) with (15, 2) to make a line of 5s at the bottom left. */
+	protected static void swapIntoALine() {
+		plainBoard();
+		GameScreen.virtualMatrix[15][0] = 5;
+		GameScreen.virtualMatrix[15][1] = 5;
+		GameScreen.virtualMatrix[14][2] = 5;
+		swapCells(14, 2, 15, 2);
+	}
+
 	protected static void tapCell(int r, int c) {
 		tap(GameScreen.getPosOfRowCol(r, c).x + 29, GameScreen.getPosOfRowCol(r, c).y + 29);
 	}
