@@ -412,8 +412,9 @@ public class GameScreen extends ScreenAdapter {
 		return 300 + index * 45;
 	}
 
+	/** True when kind is the fruit the current customer (Gems.GemsIndex) wants. */
 	public static boolean isInGemToBeCollected(int kind) {
-		return gemsToBeCollected.contains(kind);
+		return Gems.GemsIndex < gemsToBeCollected.size() && gemsToBeCollected.get(Gems.GemsIndex) == kind;
 	}
 
 	/** Frame index of a fruit image; each fruit image is a single frame. */
@@ -454,6 +455,8 @@ public class GameScreen extends ScreenAdapter {
 		batch.setProjectionMatrix(camera.combined);
 		boolean goalShown = isGoalScreen;
 		handleInput();
+		if (myGame.getScreen() != this)
+			return;
 		if (resetGameLevel) {
 			resetGameLevel = false;
 			if (ishomepage)
@@ -903,7 +906,7 @@ public class GameScreen extends ScreenAdapter {
 			}
 			return;
 		}
-		if (canDetectTouch)
+		if (canDetectTouch && isTouchEnable)
 			playerTouch(delta);
 	}
 
@@ -1386,8 +1389,8 @@ public class GameScreen extends ScreenAdapter {
 			backbuttonpress = true;
 			isUpdate = false;
 			Drawtext.apausetime = System.currentTimeMillis() / 1000;
+			canDetectTouch = false;
 		}
-		canDetectTouch = false;
 	}
 
 	@Override

@@ -16,12 +16,24 @@ public class GoalsTest extends GdxTest {
 		assertEquals(3, GameScreen.charectors.length);
 		frames(250);
 		assertTrue(HandleChar.AllReached);
+		// the third customer's fruit does not count while the first waits
+		plainBoard();
+		for (int c = 0; c < 3; c++)
+			GameScreen.virtualMatrix[15][c] = 3;
+		frames(100);
+		assertEquals(0, GameScreen.levelFruite[0] + GameScreen.levelFruite[2]);
 		plainBoard();
 		GameScreen.levelFruite[0] = 4;
 		for (int c = 0; c < 3; c++)
 			GameScreen.virtualMatrix[15][c] = 1;
 		frames(2);
 		assertEquals(3, GameScreen.listOfMovingTreasure.size());
+		// no swap is taken while fruit flies to the counter
+		frames(80);
+		int moves = GameScreen.moves;
+		swapIntoALine();
+		frames(10);
+		assertEquals(moves, GameScreen.moves);
 		frames(400);
 		assertEquals(6, GameScreen.levelFruite[0]);
 		assertTrue(GameScreen.tickSprite[0]);

@@ -87,6 +87,7 @@ public class LevelEndTest extends GdxTest {
 		assertTrue(LevelComplete.StarShowTime[0]);
 		tap(375, 282);
 		assertEquals(4, GameScreen.levelno);
+		assertTrue(GameScreen.isGoalScreen);
 		restartGame();
 		assertEquals(4, MyGame.gameLevel);
 		assertEquals(1, MyGame.starArray[2]);
@@ -115,6 +116,17 @@ public class LevelEndTest extends GdxTest {
 	@Test
 	public void theAppGoingAwayPausesPlayAndItsTimeAwayIsNotCounted() {
 		startGame();
+		// going away on the goal screen opens no pause page and leaves the board taking swaps
+		game.setScreen(new GameScreen(game, 3));
+		frame();
+		game.pause();
+		game.resume();
+		assertFalse(GameScreen.backbuttonpress);
+		tap(240, 400);
+		int moves = GameScreen.moves;
+		swapIntoALine();
+		frames(100);
+		assertEquals(moves - 1, GameScreen.moves);
 		openLevel(2);
 		frames(5);
 		int time = GameScreen.myGameTime;
