@@ -4,6 +4,9 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+
+import controller.Assets;
 import support.GdxTest;
 
 public class PlayTest extends GdxTest {
@@ -17,13 +20,12 @@ public class PlayTest extends GdxTest {
 		assertTrue(game.getScreen() instanceof GameScreen);
 		assertTrue(GameScreen.gsbgm.isPlaying());
 		assertFalse(Menu_Screen.bgm.isPlaying());
+		// the HUD draws the move count 90 to the right of its label at scale 0.35
+		Assets.font2.getData().setScale(0.35f);
+		assertTrue(new GlyphLayout(Assets.font2, "Moves : ").width < 90);
 		tap(240, 400);
-		plainBoard();
-		GameScreen.virtualMatrix[15][0] = 5;
-		GameScreen.virtualMatrix[15][1] = 5;
-		GameScreen.virtualMatrix[14][2] = 5;
 		int moves = GameScreen.moves;
-		swapCells(14, 2, 15, 2);
+		swapIntoALine();
 		frames(300);
 		assertEquals(moves - 1, GameScreen.moves);
 		assertTrue(GameScreen.levelScore >= 30);
