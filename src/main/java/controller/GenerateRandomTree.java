@@ -37,9 +37,13 @@ public class GenerateRandomTree {
 	}
 
 	private void generateTree() {
-		// Retries random cells in rows 8 to 15 and columns 0 to 7 until it finds one holding 99.
-		// If none holds 99 this never ends.
-		while (doSearch) {
+		// Retries random cells in rows 8 to 15 and columns 0 to 7 until it finds one holding 99;
+		// while none holds 99 there is nothing to search for.
+		boolean hole = false;
+		for (int r = 8; r <= 15; r++)
+			for (int c = 0; c <= 7; c++)
+				hole |= GameScreen.virtualMatrix[r][c] == 99;
+		while (doSearch && hole) {
 			random.x = MathUtils.random(8, 15);
 			random.y = MathUtils.random(0, 7);
 			if (GameScreen.virtualMatrix[(int) random.x][(int) random.y] == 99) {

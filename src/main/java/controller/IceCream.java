@@ -150,9 +150,13 @@ public class IceCream {
 						- ((stoneSprite[i].getFrameWidth() - (  GameScreen.matblockheight)) / 2f),
 						 GameScreen.getPosOfRowCol((int) connectedBlocks.get(i).x, (int) connectedBlocks.get(i).y).y
 								- ((stoneSprite[i].getFrameWidth() - (  GameScreen.matblockheight)) / 2f));
-				// A block is removed once its stone animation has played every frame.
-				if (stoneSprite[i].getAnimation().AllFramesCompleted())
+				// A block is removed once its stone animation has played every frame; its sprite
+				// goes with it, so each later block keeps its own and is not skipped.
+				if (stoneSprite[i].getAnimation().AllFramesCompleted()) {
 					connectedBlocks.remove(i);
+					System.arraycopy(stoneSprite, i + 1, stoneSprite, i, stoneSprite.length - i - 1);
+					i--;
+				}
 			}
 
 		}

@@ -39,6 +39,15 @@ public class SpecialLevelsTest extends GdxTest {
 		assertEquals(1, grown);
 	}
 
+	@Test(timeout = 60000)
+	public void theTreeWaitsWhileNoHoleIsLeft() {
+		startGame();
+		openLevel(6);
+		plainBoard();
+		frames(400);
+		assertEquals(0, GameScreen.numberOfBackStones);
+	}
+
 	@Test
 	public void anIceCreamFliesOffOnceItsCellsHoldPlainFruit() {
 		startGame();
@@ -46,6 +55,14 @@ public class SpecialLevelsTest extends GdxTest {
 		frames(60);
 		assertEquals(1, GameScreen.PutIceCream.size());
 		plainBoard();
+		// the cell still under a layer waits; the three others break and go
+		GameScreen.virtualMatrix[12][4] = 21;
+		frames(40);
+		assertEquals(1, GameScreen.PutIceCream.get(0).getConnectedBlocks().size());
+		// once it holds plain fruit it plays its own break before it goes
+		GameScreen.virtualMatrix[12][4] = 1;
+		frames(10);
+		assertEquals(1, GameScreen.PutIceCream.get(0).getConnectedBlocks().size());
 		frames(400);
 		assertEquals(0, GameScreen.PutIceCream.size());
 	}
