@@ -311,9 +311,9 @@ public class ChainBreak {
 			  tweenfinished=false;
 			  }
 		 
-		  // firstTween stays finished, so this restarts a fresh path tween on every call after the
-		  // pulse ends.
-		  if(firstTween.isFinished())
+		  // The path starts once, when the pulse ends; the finished pulse goes back to the engine's
+		  // pool, so a tween that later reuses it must not start another path.
+		  if(SecondTween==null&&firstTween.isFinished())
 		{  
 			 GameScreen.canShowTwoGems=false;
 			 GameScreen.showGem1=null;

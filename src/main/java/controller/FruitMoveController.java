@@ -90,9 +90,9 @@ public class FruitMoveController {
 		if (zoomTween.isStarted()) {
 		}
 
-		// This runs every frame after the zoom ends, so start is called on the move tween
-		// repeatedly.
-		if (zoomTween.isFinished()) {
+		// The move starts once, when the zoom ends; the finished zoom goes back to the engine's
+		// pool, so a tween that later reuses it must not start the move again.
+		if (zoomTween.isFinished() && !moveTween.isStarted()) {
 			moveTween.start(tweenManager);
 		}
 

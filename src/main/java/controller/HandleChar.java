@@ -98,8 +98,8 @@ public class HandleChar {
 			faceSprite[i].setPosition(GameScreen.charProperties[i].CurrPos.x - 30,
 					GameScreen.charProperties[i].CurrPos.y + 70);
 		}
-		// degrees to radians
-		faceSprite[i].setRotation(0.017453292f * GameScreen.charectors[i].getBone("bone10").getRotation());
+		// both in degrees
+		faceSprite[i].setRotation(GameScreen.charectors[i].getBone("bone10").getRotation());
 		faceSprite[i].draw(sb);
 		sb.flush();
 		sb.setShader(null);
@@ -194,8 +194,11 @@ public class HandleChar {
 			GameScreen.charProperties[currentChar].MoveTo().Move2Position(GameScreen.charectors[currentChar].getX(),
 					GameScreen.charectors[currentChar].getY(), Points[Last].x, Points[Last].y, 100);
 
+			// The last character has no one behind to call up, and walks on out.
 			if (currentChar <= GameScreen.charectors.length - 2)
 				currentChar++;
+			else
+				return;
 			
 			// If the tick for the last character is set, the next character also heads to
 			// Points[Last]. Otherwise it heads to Points[First].

@@ -39,6 +39,33 @@ public class GoalsTest extends GdxTest {
 		assertTrue(GameScreen.tickSprite[0]);
 		assertEquals(1, Gems.GemsIndex);
 		assertEquals("flip walk", GameScreen.charectors[0].getAnimation(0).getName());
+		// the next two customers are served; the last walks out as the others did
+		for (int k = 1; k < 3; k++) {
+			frames(100);
+			plainBoard();
+			GameScreen.levelFruite[k] = 4;
+			for (int c = 0; c < 3; c++)
+				GameScreen.virtualMatrix[15][c] = k + 1;
+			frames(260);
+			assertTrue(GameScreen.tickSprite[k]);
+			assertEquals("flip walk", GameScreen.charectors[k].getAnimation(0).getName());
+		}
+	}
+
+	@Test
+	public void fruitInFlightKeepsItsCourseWhenMoreFruitSetsOff() {
+		startGame();
+		openLevel(1);
+		frames(250);
+		plainBoard();
+		for (int c = 0; c < 3; c++)
+			GameScreen.virtualMatrix[15][c] = 1;
+		frames(45);
+		plainBoard();
+		for (int c = 0; c < 3; c++)
+			GameScreen.virtualMatrix[15][c] = 1;
+		frames(160);
+		assertEquals(3, GameScreen.levelFruite[0]);
 	}
 
 	@Test
