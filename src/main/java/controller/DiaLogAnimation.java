@@ -42,9 +42,10 @@ public class DiaLogAnimation {
 		   Alpha-=.01f;
 		   
 	   }
-	   // Alpha stops just below zero and is never clamped back to zero.
+	   // Alpha stops at zero, since a negative alpha wraps round to nearly opaque.
 	   if(Alpha<0 && StartAlpha){
 		   StartAlpha=false;
+		   Alpha=0;
 	   }
 	   return Alpha;
 	}

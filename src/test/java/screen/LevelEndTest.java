@@ -5,8 +5,11 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.fruit.candy.JuiceCandy.bar.fruitsplash.MyGame;
 
+import controller.Assets;
+import controller.DiaLogAnimation;
 import support.GdxTest;
 
 public class LevelEndTest extends GdxTest {
@@ -153,5 +156,18 @@ public class LevelEndTest extends GdxTest {
 		assertFalse(GameScreen.noMoreMatch);
 		frames(400);
 		assertTrue(GameScreen.canShowTwoGems);
+	}
+
+	@Test
+	public void theNoMoreMatchesNoticeFadesOutAndStaysGoneOnAFastScreen() {
+		startGame();
+		DiaLogAnimation fade = new DiaLogAnimation();
+		Sprite notice = new Sprite(Assets.nomore);
+		game.batch.begin();
+		// more frames than its 1.5 s on the board make at 60 a second
+		for (int i = 0; i < 200; i++)
+			fade.render(game.batch, notice, 0, 0);
+		game.batch.end();
+		assertEquals(0, notice.getColor().a, 0);
 	}
 }
