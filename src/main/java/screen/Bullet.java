@@ -110,9 +110,9 @@ public class Bullet {
 			diff.x *= speed;
 
 			diff.y *= speed;
-			// Compared against the signed step, so on an axis where the step is negative the
-			// position snaps straight to the target.
-			if (Math.abs(finals.x - current.x ) > diff.x)
+			// Compared against the step's size, so on either axis the position snaps to the
+			// target once it is no more than one step away.
+			if (Math.abs(finals.x - current.x ) > Math.abs(diff.x))
 			{
 				current.x += diff.x;	
 			}
@@ -121,7 +121,7 @@ public class Bullet {
 				current.x = finals.x;
 			
 			}
-			if (Math.abs(finals.y - current.y ) > diff.y)
+			if (Math.abs(finals.y - current.y ) > Math.abs(diff.y))
 			{	
 				current.y += diff.y;
 			}	

@@ -71,7 +71,7 @@ public class VerticalBullet {
 		// Directions 2 and 3 move only along x. Once the remaining distance is no more than one
 		// step, the bullet snaps to the target and is flagged for removal instead of overshooting.
 		if (direction == 3 || direction == 2)
-			if (Math.abs(finals.x - current.x) > this.diff.x) {
+			if (Math.abs(finals.x - current.x) > Math.abs(this.diff.x)) {
 				this.current.x += this.diff.x;
 			} else {
 				this.current.x = finals.x;
@@ -80,7 +80,7 @@ public class VerticalBullet {
 
 		// Directions 0 and 1 move only along y, with the same snap-and-flag rule.
 		if (direction == 0 || direction == 1)
-			if (Math.abs(finals.y - current.y) > this.diff.y) {
+			if (Math.abs(finals.y - current.y) > Math.abs(this.diff.y)) {
 				this.current.y += this.diff.y;
 			} else {
 				this.current.y = finals.y;

@@ -30,6 +30,16 @@ public class SpecialGemsTest extends GdxTest {
 	}
 
 	@Test
+	public void aBulletStopsAtATargetBelowAndLeftOfItsStart() {
+		Bullet bullet = new Bullet(new Vect2(200, 300), new Vect2(100, 100), 0, 0, 4, 2, 1, true);
+		for (int i = 0; i < 100 && !bullet.canDelete; i++) {
+			bullet.Movement();
+			assertTrue(bullet.current().x >= 100 && bullet.current().y >= 100);
+		}
+		assertTrue(bullet.canDelete);
+	}
+
+	@Test
 	public void fourInARowMakesARowGemThatClearsItsRow() {
 		startGame();
 		openLevel(3);
