@@ -77,7 +77,7 @@ public class SpineAnimation {
     }
 
     public void setAnimation(int index, final String Animation_name, final boolean loop) {
-        state.setAnimation(0, Animation_name, loop);
+        state.setAnimation(index, Animation_name, loop);
     }
 
     /**
