@@ -13,6 +13,7 @@ import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.fruit.candy.JuiceCandy.bar.fruitsplash.MyGame;
 
 import controller.Assets;
@@ -91,9 +92,11 @@ public class SetPlayerFace implements Screen
 				+ // our new param for the camera
 				" \n"
 				+ "varying vec4 vColor;\n"
-				+ "varying vec2 vTexCoord;\n" + "void main() {\n"
+				+ "varying vec2 vTexCoord;\n"
+				+ "varying vec2 scale;\n" + "varying vec2 position;\n" + "void main() {\n"
 				+ "   vColor = a_color;\n"
 				+ "   vTexCoord = a_texCoord0;\n"
+				+ "   scale = vec2(1.0);\n" + "   position = vec2(0.0);\n"
 				+ "   gl_Position =  u_projTrans * a_position;\n" + "}";
 		String frag = "#ifdef GL_ES\n" + "#define LOWP lowp\n"
 				+ "precision mediump float;\n" + "#else\n" + "#define LOWP \n"
@@ -113,6 +116,8 @@ public class SetPlayerFace implements Screen
 				+ "   gl_FragColor = vColor * mix(texColor0, texColor1, mask);\n"
 				+ "}";
 		shader = new ShaderProgram(vertexShader, frag);
+		if (!shader.isCompiled())
+			throw new GdxRuntimeException(shader.getLog());
 
 		// Linear filtering smooths the mask edges when it is stretched to the 480x800 buffer.
 		alphaMask.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -190,8 +195,8 @@ public class SetPlayerFace implements Screen
 			faceSprite[index].setSize(100,170 );
 			// Top-centre of the 100x170 sprite, so the face swings about that point with the bone.
 			faceSprite[index].setOrigin(50, 170);
-			// 0.017453292 is pi/180, the degrees-to-radians factor; 90 becomes about 1.571.
-			faceSprite[index].setRotation(0.017453292f * (spineAnimation.getBone("bone10").getRotation()));
+			// The bone's rotation and the sprite's are both in degrees.
+			faceSprite[index].setRotation(spineAnimation.getBone("bone10").getRotation());
 			faceSprite[index].setPosition(spineAnimation.getX() - 30, spineAnimation.getY() + 70);
 			
 			faceSprite[index].draw(batch);
