@@ -102,6 +102,7 @@ public class DialogTutorial {
 		if(ScaleY>=GameScreen.matblockheight){
 			ScaleY=GameScreen.matblockheight;
 			ShowGem=true;
+			HandCanMove=true;
 			Timer+=Gdx.graphics.getDeltaTime();
 			// The gem stays in full view for two seconds, and then the whole demo restarts from
 			// scratch.
@@ -151,12 +152,11 @@ public class DialogTutorial {
 			}
 		}
 		
-		// getscaleY is called again for the gem below, so the block grows twice per frame once
-		// ShowGem is set.
+		// getscaleY runs once a frame; the gem below takes the height it gave.
 		sb.draw(Assets.backStone,GameScreen.matblockheight+148,GameScreen.GoalSetY+Cen.Y(Assets.singleDigger,BasePos.y-100+58) ,58,getscaleY());
 	
 		if(ShowGem)
-			sb.draw(GameScreen.gemarray[1],GameScreen.matblockheight+148,GameScreen.GoalSetY+Cen.Y(Assets.singleDigger,BasePos.y-100+58),58,getscaleY());
+			sb.draw(GameScreen.gemarray[1],GameScreen.matblockheight+148,GameScreen.GoalSetY+Cen.Y(Assets.singleDigger,BasePos.y-100+58),58,ScaleY);
 
 		if(HandCanMove){
 			sb.draw(Assets.hand, handvec2.x+HandMove.X, GameScreen.GoalSetY+handvec2.y+HandMove.Y,58,58);	

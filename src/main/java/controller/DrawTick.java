@@ -43,7 +43,7 @@ public class DrawTick {
 		Update(dt,i);
 		sb.draw(Assets.juice[i], x,y, scaleX,getScaleY());	
 		// The wave rides on top of the fill and sits 2 pixels lower so it overlaps the top edge.
-		timerWaveSprite[i].render(sb, x, y+getScaleY()-2);
+		timerWaveSprite[i].render(sb, x, y+scaleY-2);
 		particleEffect.setPosition(x+GameScreen.matblockheight/2f, y+GameScreen.matblockheight/2f);
 		particleEffect.draw(sb);
 		
