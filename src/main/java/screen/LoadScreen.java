@@ -178,7 +178,7 @@ public class LoadScreen implements Screen {
             Assets.getAll();
 
             myGame.setScreen(new Menu_Screen(myGame));
-            // Only the last texture assigned to the shared field, the dot image, is released here.
+            // Every texture the loader made is released here.
             dispose();
         }
     }
@@ -210,6 +210,11 @@ public class LoadScreen implements Screen {
 
     @Override
     public void dispose() {
+        LoadingBg.getTexture().dispose();
+        Footer.getTexture().dispose();
+        TimeMachine.getTexture().dispose();
+        TimerSprite.dispose();
+        TimerSprite1.dispose();
         texture.dispose();
     }
 
