@@ -225,7 +225,7 @@ public class ChainBreak {
 		.waypoint(Pos(cornersList.get(i).x, cornersList.get(i).y).x-GameScreen.matblockheight, Pos(cornersList.get(i).x, cornersList.get(i++).y).y)
 		.waypoint(Pos(cornersList.get(i).x, cornersList.get(i).y).x, Pos(cornersList.get(i).x, cornersList.get(i++).y).y-GameScreen.matblockheight)
 		.waypoint(Pos(cornersList.get(0).x, cornersList.get(0).y).x, Pos(cornersList.get(0).x, cornersList.get(0).y).y-GameScreen.matblockheight)
-		.target((float)(100), (float)(1000)) 
+		.target(100, 1000) 
 		.ease(Quad.INOUT) 
 		.path(TweenPaths.linear)  
 		.repeatYoyo(0 , 0.2f)  

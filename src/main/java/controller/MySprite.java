@@ -31,8 +31,8 @@ public class MySprite {
 		this.reg=reg;
 		animation.setFrames(reg, delay);
 		// Size comes from the first frame, so every frame should match it. An empty array throws.
-		width=(float)reg[0].getRegionWidth();
-	    height=(float)reg[0].getRegionHeight();		
+		width=reg[0].getRegionWidth();
+	    height=reg[0].getRegionHeight();		
 	}
 	
 	public void render(SpriteBatch sb,float x,float y)

@@ -93,7 +93,7 @@ public class LoadScreen implements Screen {
         GemsStrtPoint_X = 104f;
         // Uses whichever texture was assigned last, the dot image, because this runs after the
         // constructor's last texture assignment.
-        GemsStrtPoint_y = (int) (200 - texture.getHeight() / 2) - 50;
+        GemsStrtPoint_y = 200 - texture.getHeight() / 2 - 50;
     }
 
     private LoaderTimerSprite mySprite;

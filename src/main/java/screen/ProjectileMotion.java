@@ -61,8 +61,8 @@ public class ProjectileMotion
             theta1 = (float) (Math.PI*angle/180.0);
             Scale_x = (float) Math.cos(theta1);
             Scale_y = (float) Math.sin(theta1);
-            velocity_x = (float)(Scale_x*power);
-            velocity_y = (float)(Scale_y*power);
+            velocity_x = Scale_x*power;
+            velocity_y = Scale_y*power;
     }
 
     private void projectile_loop()

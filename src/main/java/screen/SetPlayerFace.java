@@ -123,11 +123,11 @@ public class SetPlayerFace implements Screen
 		alphaMask.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 		// Both buffers match the 480x800 world, so one texel maps to one world unit.
-		maskBuff = new FrameBuffer(Pixmap.Format.RGBA8888, (int) frmSizeX,
-				(int) frmSizeY, false);
+		maskBuff = new FrameBuffer(Pixmap.Format.RGBA8888, frmSizeX,
+				frmSizeY, false);
 		msk = new TextureRegion(maskBuff.getColorBufferTexture());
-		frmBuff = new FrameBuffer(Pixmap.Format.RGBA8888, (int) frmSizeX,
-				(int) frmSizeY, false);
+		frmBuff = new FrameBuffer(Pixmap.Format.RGBA8888, frmSizeX,
+				frmSizeY, false);
 		frm = new TextureRegion(frmBuff.getColorBufferTexture());
 
 		// Three slots match CameraCaptureScreen's picture arrays; a slot with no captured texture
@@ -164,7 +164,7 @@ public class SetPlayerFace implements Screen
 		batch.begin();
 		// A frame buffer's colour texture is stored bottom-up, so flipping here makes the mask
 		// sample upright later.
-		batch.draw(alphaMask, 0, 0,0,0, 480, 800,1,1,0,0,0, (int)480,(int)800,false, true);
+		batch.draw(alphaMask, 0, 0,0,0, frmSizeX, frmSizeY,1,1,0,0,0, frmSizeX, frmSizeY,false, true);
 		batch.end();
 		
 		maskBuff.end();

@@ -123,8 +123,8 @@ public class VerticalBullet {
 			for (int i = 0; i < GameScreen.gemsToBeDeleted.size(); i++) {
 				if (new Rectangle((int) GameScreen.gemsToBeDeleted.get(i).currentPosition.x,
 						(int) GameScreen.gemsToBeDeleted.get(i).currentPosition.y,
-						(int) GameScreen.matblockheight,
-						(int) GameScreen.matblockheight).contains(this.current.x,
+						GameScreen.matblockheight,
+						GameScreen.matblockheight).contains(this.current.x,
 						this.current.y)) {
 					// Row match is tried before column match. Gems already marked canDelete or
 					// still animating are skipped, so each gem triggers its effect at most once.
