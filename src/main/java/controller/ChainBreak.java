@@ -76,7 +76,7 @@ public class ChainBreak {
 		InitializeTween();
 		
 		// Starts the goal alert just left of the screen, vertically centred on 400.
-		GoalspriteAccessor.setValues(GoalAlert, 1, -Assets.goalalert.getRegionWidth(),
+		GoalspriteAccessor.setValues(GoalAlert, SpriteAccessor.POS_XY, -Assets.goalalert.getRegionWidth(),
 				400-(Assets.goalalert.getRegionHeight()/2));
 		createSprites(tweenAnimation,spriteAccessor,sprite,"Chain",400, 650);
 		firstTween=ZoomInOut(tweenAnimation.getSprite("Chain"));;
@@ -211,14 +211,14 @@ public class ChainBreak {
 	{
 		tweenAnimation.addSprite(sprite,name);
 		tweenAnimation.AddPoints(x,y);
-		spriteAccessor.setValues(tweenAnimation.getSprite(name), 2, x,y );
+		spriteAccessor.setValues(tweenAnimation.getSprite(name), SpriteAccessor.CPOS_XY, x,y );
 	}
 	
 	private Tween bezier(com.badlogic.gdx.graphics.g2d.Sprite sprites) 
 	{  int i=0;
 		// i advances through corners 0 to 3 as the waypoints are built; the order of the get calls
 		// decides which corner each point uses.
-		return Tween.to(sprites, 1, 2)   
+		return Tween.to(sprites, SpriteAccessor.POS_XY, 2)   
 		.waypoint(tweenAnimation.getSprite("Chain").getX(), tweenAnimation.getSprite("Chain").getY())
 		.waypoint(Pos(cornersList.get(i).x, cornersList.get(i).y).x, Pos(cornersList.get(i).x, cornersList.get(i++).y).y)
 		.waypoint(Pos(cornersList.get(i).x, cornersList.get(i).y).x, Pos(cornersList.get(i).x, cornersList.get(i++).y).y)
@@ -234,7 +234,7 @@ public class ChainBreak {
 	
 	private Tween ElasticTween(com.badlogic.gdx.graphics.g2d.Sprite sprites,float targetX,float targetY) 
 	{  
-		return Tween.to(sprites, 1, 0.5f)   
+		return Tween.to(sprites, SpriteAccessor.POS_XY, 0.5f)   
 		.target(targetX,targetY)
 		.ease(Back.INOUT) 
 		.repeatYoyo(1, 3)  
@@ -264,7 +264,7 @@ public class ChainBreak {
 	 */
 	private Tween ZoomInOut(com.badlogic.gdx.graphics.g2d.Sprite sprites) 
 	{  
-		return Tween.to(sprites, 3, 0.5f)  
+		return Tween.to(sprites, SpriteAccessor.SCALE_XY, 0.5f)  
 		.ease(Back.INOUT)
 		.target(2,2)
 		.repeatYoyo(1 , 0.6f)  

@@ -88,9 +88,9 @@ public class DialogTutorial {
 		gemsSprite=new com.badlogic.gdx.graphics.g2d.Sprite(GameScreen.gemarray[1]);
 		ScaleY=0;
 		ShowGem=false;
-		// The 1 is the tween type that Move uses, so the start value and the target act on the
+		// POS_XY is the tween type that Move uses, so the start value and the target act on the
 		// same property.
-		spriteAccessor.setValues(gemsSprite,1,100,100);
+		spriteAccessor.setValues(gemsSprite,SpriteAccessor.POS_XY,100,100);
 		randmTreeTween=Move(gemsSprite,100,100);
 			
 		 HandCanMove=false;
@@ -113,7 +113,7 @@ public class DialogTutorial {
 		return ScaleY;
 	}
 	private Tween Move(com.badlogic.gdx.graphics.g2d.Sprite sprites,float x,float y){
-		return Tween.to(sprites,1, 1.f).target(x, y).ease(Quad.OUT)
+		return Tween.to(sprites,SpriteAccessor.POS_XY, 1.f).target(x, y).ease(Quad.OUT)
 						.path(TweenPaths.catmullRom)
 						.repeatYoyo(0, .2f);		
 	}

@@ -39,7 +39,7 @@ public class FruitMoveController {
 		sprite = new Sprite(GameScreen.gettextureregion(GameScreen.gemarray[GameScreen.gemsIndex[(index - 1)]], 0));
 		// The accessor starts at the initial position, and Update copies its values into the
 		// sprite every frame.
-		spriteAccessor.setValues(sprite, 1, InitialPos.x, InitialPos.y);
+		spriteAccessor.setValues(sprite, SpriteAccessor.POS_XY, InitialPos.x, InitialPos.y);
 		// init tweens
 		zoomTween = ZoomInOut(sprite);
 		moveTween = bezier(sprite);
@@ -56,12 +56,12 @@ public class FruitMoveController {
 
 		// Catmull-Rom path from the start through control1 to FinalPos with Quad.OUT easing.
 		// control2 is not used as a waypoint.
-		return Tween.to(sprites, 1, 2.5f).waypoint(InitialPos.x, InitialPos.y).waypoint(control1.x, control1.y)
+		return Tween.to(sprites, SpriteAccessor.POS_XY, 2.5f).waypoint(InitialPos.x, InitialPos.y).waypoint(control1.x, control1.y)
 				.target(FinalPos.x, FinalPos.y).ease(Quad.OUT).path(TweenPaths.catmullRom).repeatYoyo(0, 0.2f);
 	}
 
 	private Tween ZoomInOut(Sprite sprites) {
-		return Tween.to(sprites, 3, 0.5F).ease(Back.INOUT).target(SpriteScale, SpriteScale).start(tweenManager);
+		return Tween.to(sprites, SpriteAccessor.SCALE_XY, 0.5F).ease(Back.INOUT).target(SpriteScale, SpriteScale).start(tweenManager);
 	}
 
 	private void InitializeTween() {

@@ -86,7 +86,7 @@ public class GemsCircleMove {
 		particleAccessor[index].setY(StartY);
 		// Each gem starts 0.2 seconds after the previous one, e.g. index 7 waits 1.4 seconds, so
 		// the last tween is the last to finish.
-		return Tween.to(particleAccessor[index], 3, 5f).target(EndX, EndY).ease(Quint.INOUT)
+		return Tween.to(particleAccessor[index], ParticleAccessor.POSITION_XY, 5f).target(EndX, EndY).ease(Quint.INOUT)
 				.delay(((float) index * 2 / 10f)).repeatYoyo(0, 0f).start(tweenManager);
 	}
 

@@ -51,7 +51,7 @@ public class MyBonusLevel {
 		targetVector2=new Vector2(240-Alert.getWidth()/2+0, 400-Alert.getHeight()/2+0);
 		// The accessor is set directly, not the sprite, because Update copies its x and y onto the
 		// sprite each frame.
-		spriteAccessor.setValues(Alert, 1, -Assets.alert.getRegionWidth(), 400-Assets.alert.getRegionHeight()/2);
+		spriteAccessor.setValues(Alert, SpriteAccessor.POS_XY, -Assets.alert.getRegionWidth(), 400-Assets.alert.getRegionHeight()/2);
 		fisrtTween=ElasticTween(Alert, targetVector2.x,targetVector2.y);
 		fisrtTween.start(tweenManager);
 		
@@ -142,9 +142,8 @@ public class MyBonusLevel {
 
 	private Tween ElasticTween(com.badlogic.gdx.graphics.g2d.Sprite sprites,float x,float y)
 	{
-		// Type 1 is passed to SpriteAccessor. repeatYoyo(0, ...) means it plays once with no
-		// reverse leg.
-		return Tween.to(sprites, 1,0.5f)
+		// repeatYoyo(0, ...) means it plays once with no reverse leg.
+		return Tween.to(sprites, SpriteAccessor.POS_XY,0.5f)
 				.target(x,y)
 				.ease(Back.INOUT)
 				.repeatYoyo(0,0.5f)

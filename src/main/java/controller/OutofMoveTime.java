@@ -58,10 +58,10 @@ public class OutofMoveTime
 		messageSprite=new com.badlogic.gdx.graphics.g2d.Sprite(Assets.message);
 		outoftimeSprite=new com.badlogic.gdx.graphics.g2d.Sprite(Assets.outoftimeSprite);
 
-		spriteAccessor1.setValues(outofmovesSprite, 1,target1.x ,target1.y);
-		spriteAccessor2.setValues(outoftimeSprite, 1,target1.x ,target1.y);
+		spriteAccessor1.setValues(outofmovesSprite, SpriteAccessor.POS_XY,target1.x ,target1.y);
+		spriteAccessor2.setValues(outoftimeSprite, SpriteAccessor.POS_XY,target1.x ,target1.y);
 		// The message starts just above the top of the screen until a tween drops it in.
-		spriteAccessor3.setValues(messageSprite, 1,240-messageSprite.getRegionWidth()/2 ,800+messageSprite.getHeight());
+		spriteAccessor3.setValues(messageSprite, SpriteAccessor.POS_XY,240-messageSprite.getRegionWidth()/2 ,800+messageSprite.getHeight());
 
 	}
 
@@ -289,7 +289,7 @@ public class OutofMoveTime
 
 	private Tween ElasticTween(com.badlogic.gdx.graphics.g2d.Sprite sprites,float x,float y)
 	{
-		return Tween.to(sprites, 1,0.5f)
+		return Tween.to(sprites, SpriteAccessor.POS_XY,0.5f)
 				.target(x,y)
 				.ease(Back.INOUT)
 				.repeatYoyo(0,0.5f)
@@ -300,7 +300,7 @@ public class OutofMoveTime
 	{
 		// repeatYoyo(1, 2f) plays forward, holds 2 seconds, then plays back, so the message shows
 		// and then leaves.
-		return Tween.to(sprites, 1,0.5f)
+		return Tween.to(sprites, SpriteAccessor.POS_XY,0.5f)
 				.target(x,y)
 				.ease(Back.INOUT)
 				.repeatYoyo(1,2f)

@@ -35,9 +35,8 @@ public class RandomMoveObject
 		this.Speed = Speed;
 		sprite = new com.badlogic.gdx.graphics.g2d.Sprite(texture);
 		InitializeTween();
-		// Tween type 1 is SpriteAccessor.POS_XY, so this places the sprite at the start corner of
-		// the limit box.
-		spriteAccessor.setValues(sprite, 1, initialX, initialY);
+		// This places the sprite at the start corner of the limit box.
+		spriteAccessor.setValues(sprite, SpriteAccessor.POS_XY, initialX, initialY);
 		setRandomPosLimits(initialX, finalX, initialY,finalY);
 	}
 	
@@ -48,7 +47,7 @@ public class RandomMoveObject
 		InitializeTween();
 		// No limits are set here, so initialX and initialY are still 0 and tween stays null until
 		// setRandomPosLimits is called; Update fails before that.
-		spriteAccessor.setValues(sprite, 1, initialX, initialY);
+		spriteAccessor.setValues(sprite, SpriteAccessor.POS_XY, initialX, initialY);
 	}
 	
 	public RandomMoveObject(TextureRegion textureRegion , float Speed,float initialX,float finalX,float initialY,float finalY)
@@ -56,13 +55,13 @@ public class RandomMoveObject
 		this.Speed = Speed;
 		sprite = new com.badlogic.gdx.graphics.g2d.Sprite(textureRegion);
 		InitializeTween();
-		spriteAccessor.setValues(sprite, 1, initialX, initialY);
+		spriteAccessor.setValues(sprite, SpriteAccessor.POS_XY, initialX, initialY);
 		setRandomPosLimits(initialX, finalX, initialY,finalY);
 	}
 
 	public void setInitialPos(float x , float y)
 	{
-		spriteAccessor.setValues(sprite, 1, x, y);
+		spriteAccessor.setValues(sprite, SpriteAccessor.POS_XY, x, y);
 	}
 	
 	public void setRandomPosLimits(float initialX, float finalX, float initialY , float finalY )
@@ -79,7 +78,7 @@ public class RandomMoveObject
 	private  Tween bezier(com.badlogic.gdx.graphics.g2d.Sprite sprites,float speed) {
 				
 		return Tween
-				.to(sprites, 1 , speed)
+				.to(sprites, SpriteAccessor.POS_XY , speed)
 				.target(MathUtils.random(initialX, finalX), MathUtils.random(initialY, finalY))
 				.ease(Sine.IN)
 				.path(TweenPaths.catmullRom)
@@ -94,7 +93,7 @@ public class RandomMoveObject
 			{
 				// Copies the sprite position into the accessor so getX and getY report where the
 				// finished tween left the sprite.
-				spriteAccessor.setValues(sprite, 1, spriteAccessor.getX(), spriteAccessor.getY());
+				spriteAccessor.setValues(sprite, SpriteAccessor.POS_XY, spriteAccessor.getX(), spriteAccessor.getY());
 				setRandomPosLimits(initialX, finalX, initialY,finalY);
 			}
 		}

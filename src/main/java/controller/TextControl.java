@@ -36,7 +36,7 @@ public class TextControl{
 		pAccessor = new ParticleAccessor();
 		particle = new Particle();
 		dialogTexAnimation = new DialogTexAnimation();
-		// Tween type 3 in ElasticTween is resolved by this globally registered ParticleAccessor.
+		// The POSITION_XY tween in ElasticTween is resolved by this globally registered ParticleAccessor.
 		Tween.registerAccessor(Particle.class, new ParticleAccessor());
 		
 		InitializePos();
@@ -51,7 +51,7 @@ public class TextControl{
 		particle.setY(StartY);
 		
 		return Tween
-					.to(particle, 3, 0.6f)
+					.to(particle, ParticleAccessor.POSITION_XY, 0.6f)
 					.target(EndX, EndY)
 					.ease(Back.INOUT)
 					.delay(0.1f)

@@ -320,18 +320,18 @@ public class LevelFailed {
 	//Zoom In Animation
 	private Timeline ZoomIn(Sprite target,int id, float delay1,
 	float delay2) {
-	// Sets type 1 to (0,0), type 3 to (10,10) and types 4 and 5 to 0. After delay1 it tweens types
-	// 5 and 3 to 1 over 1 s in parallel. The id and delay2 parameters are not used.
-	return Timeline.createSequence().push(Tween.set(target, 1).target(0 ,0)).push(Tween.set(target, 3).target(10 ,10)).push(Tween.set(target, 4).target(0)).push(Tween.set(target, 5).target(0)).pushPause(delay1).beginParallel().push(Tween.to(target, 5, 1f).target(1).ease(Quart.INOUT)).push(Tween.to(target, 3, 1f).target(1 ,1).ease(Quart.INOUT)).end();
+	// Sets the position to (0,0), the scale to (10,10) and rotation and opacity to 0. After delay1
+	// it tweens opacity and scale to 1 over 1 s in parallel. The id and delay2 parameters are not used.
+	return Timeline.createSequence().push(Tween.set(target, SpriteAccessor.POS_XY).target(0 ,0)).push(Tween.set(target, SpriteAccessor.SCALE_XY).target(10 ,10)).push(Tween.set(target, SpriteAccessor.ROTATION).target(0)).push(Tween.set(target, SpriteAccessor.OPACITY).target(0)).pushPause(delay1).beginParallel().push(Tween.to(target, SpriteAccessor.OPACITY, 1f).target(1).ease(Quart.INOUT)).push(Tween.to(target, SpriteAccessor.SCALE_XY, 1f).target(1 ,1).ease(Quart.INOUT)).end();
 	}
 	
 	private Timeline ZoomOut(Sprite target,int id, float delay1,
 	float delay2) {
 	// A negative pause is passed straight to the timeline.
-	return Timeline.createSequence().pushPause(-0.5f).push(Tween.to(target,1 ,1f).target(0 ,0).ease(Back.OUT)).pushPause(delay2).
+	return Timeline.createSequence().pushPause(-0.5f).push(Tween.to(target,SpriteAccessor.POS_XY ,1f).target(0 ,0).ease(Back.OUT)).pushPause(delay2).
 		beginParallel().
-		   push(Tween.to(target, 3, 0.3f).target(3 ,3).ease(Quad.IN)).
-		   push(Tween.to(target, 5, 0.3f).target(0).ease(Quad.IN)).
+		   push(Tween.to(target, SpriteAccessor.SCALE_XY, 0.3f).target(3 ,3).ease(Quad.IN)).
+		   push(Tween.to(target, SpriteAccessor.OPACITY, 0.3f).target(0).ease(Quad.IN)).
 		   end();
 }
 	
@@ -341,7 +341,7 @@ public class LevelFailed {
 	    // Repeated calls for one name therefore stack animations.
 	    tweenAnimation.addSprite(tex, name);
 	    tweenAnimation.AddPoints(x, y);
-	    spriteAccessor.setValues(tweenAnimation.getSprite(name), 1, x, y);
+	    spriteAccessor.setValues(tweenAnimation.getSprite(name), SpriteAccessor.POS_XY, x, y);
 	     Timeline.createSequence().push(ZoomIn(tweenAnimation.getSprite(name),0,0.2f,1.4f)).start(tweenManager);
 	     }
 	
@@ -373,7 +373,7 @@ public class LevelFailed {
 	{
 		tweenAnimation.addSprite(tex, name);
 	    tweenAnimation.AddPoints(x, y);
-	    spriteAccessor.setValues(tweenAnimation.getSprite(name), 1, x, y);
+	    spriteAccessor.setValues(tweenAnimation.getSprite(name), SpriteAccessor.POS_XY, x, y);
 	     Timeline.createParallel().push(ZoomOut(tweenAnimation.getSprite(name), 1, 0f,0f)).start(tweenManager);
 	}
 	
@@ -384,24 +384,24 @@ public class LevelFailed {
 	{
 		tweenAnimation.addSprite(tex, name);
 	    tweenAnimation.AddPoints(x, y);
-	    spriteAccessor.setValues(tweenAnimation.getSprite(name), 1, x, y);
+	    spriteAccessor.setValues(tweenAnimation.getSprite(name), SpriteAccessor.POS_XY, x, y);
 	   // Repeats forever with 0.5 s between cycles. It stops only when the tween manager is
 	   // cleared or killed.
 	   Timeline.createSequence()
-	   .push(Tween.set(tweenAnimation.getSprite(name), 5).target(0))
-	   .push(Tween.to(tweenAnimation.getSprite(name), 5, 0.7f).target(1))
-	   .push(Tween.to(tweenAnimation.getSprite(name), 2, 0.7f).target(3, 0).ease(Cubic.INOUT))
+	   .push(Tween.set(tweenAnimation.getSprite(name), SpriteAccessor.OPACITY).target(0))
+	   .push(Tween.to(tweenAnimation.getSprite(name), SpriteAccessor.OPACITY, 0.7f).target(1))
+	   .push(Tween.to(tweenAnimation.getSprite(name), SpriteAccessor.CPOS_XY, 0.7f).target(3, 0).ease(Cubic.INOUT))
      	 	 .beginParallel()
-     	 	 .push(Tween.to(tweenAnimation.getSprite(name), 4, 1f).target(360))
-     	 	 .push(Tween.to(tweenAnimation.getSprite(name), 5, 0.5f).target(0).repeatYoyo(1, 0f))
+     	 	 .push(Tween.to(tweenAnimation.getSprite(name), SpriteAccessor.ROTATION, 1f).target(360))
+     	 	 .push(Tween.to(tweenAnimation.getSprite(name), SpriteAccessor.OPACITY, 0.5f).target(0).repeatYoyo(1, 0f))
      	 	 .end()
-	   .push(Tween.to(tweenAnimation.getSprite(name), 2, 0.7f).target(0, 0).ease(Quint.INOUT))
-	   .push(Tween.to(tweenAnimation.getSprite(name), 3, 0.8f).target(2.5f, 2.5f).ease(Back.INOUT))
-	   .push(Tween.to(tweenAnimation.getSprite(name), 6, 0.4f).target(1, 0, 0))
-	   .push(Tween.to(tweenAnimation.getSprite(name), 6, 0.4f).target(0, 1, 0))
-	   .push(Tween.to(tweenAnimation.getSprite(name), 6, 0.4f).target(0, 0, 1))
-	   .push(Tween.to(tweenAnimation.getSprite(name), 6, 0.4f).target(0, 0, 0))
-	   .push(Tween.to(tweenAnimation.getSprite(name), 5, 0.7f).target(0))
+	   .push(Tween.to(tweenAnimation.getSprite(name), SpriteAccessor.CPOS_XY, 0.7f).target(0, 0).ease(Quint.INOUT))
+	   .push(Tween.to(tweenAnimation.getSprite(name), SpriteAccessor.SCALE_XY, 0.8f).target(2.5f, 2.5f).ease(Back.INOUT))
+	   .push(Tween.to(tweenAnimation.getSprite(name), SpriteAccessor.TINT, 0.4f).target(1, 0, 0))
+	   .push(Tween.to(tweenAnimation.getSprite(name), SpriteAccessor.TINT, 0.4f).target(0, 1, 0))
+	   .push(Tween.to(tweenAnimation.getSprite(name), SpriteAccessor.TINT, 0.4f).target(0, 0, 1))
+	   .push(Tween.to(tweenAnimation.getSprite(name), SpriteAccessor.TINT, 0.4f).target(0, 0, 0))
+	   .push(Tween.to(tweenAnimation.getSprite(name), SpriteAccessor.OPACITY, 0.7f).target(0))
 	   .repeat(-1, 0.5f)
 	   .start(tweenManager);
 	}

@@ -41,9 +41,9 @@ public class PictureExistance implements Screen {
 		camera.setToOrtho(false, 480f, 800f);
 		
 		InitializeTween();
-	    // Type 1 sets the start position above the 800-unit-tall view, centred horizontally at
+	    // POS_XY sets the start position above the 800-unit-tall view, centred horizontally at
 	    // x=240.
-	    spriteAccessor1.setValues(messageSprite, 1,
+	    spriteAccessor1.setValues(messageSprite, SpriteAccessor.POS_XY,
 		240-messageSprite.getRegionWidth()/2, messageSprite.getHeight() + (800));
 	     // The target centres the sprite on the 480x800 view at (240, 400).
 	     mesageTween =ElasticTweenBackToBack(messageSprite, 240-messageSprite.getRegionWidth()/2, 400-messageSprite.getRegionHeight()/2 );
@@ -130,9 +130,9 @@ public class PictureExistance implements Screen {
 	private Tween ElasticTweenBackToBack(Sprite sprites, final float x, final float y)
 	{
 		
-		// Tween type 1 over 0.5 s after a 0.4 s delay; repeatYoyo(1,5) runs one return trip after
+		// A POS_XY tween over 0.5 s after a 0.4 s delay; repeatYoyo(1,5) runs one return trip after
 		// a 5 s pause.
-		return Tween.to(sprites, 1, 0.5f)
+		return Tween.to(sprites, SpriteAccessor.POS_XY, 0.5f)
 				 .target(x,y)
 				 .ease(Back.INOUT)
 				 .repeatYoyo(1,5).delay(0.4f);
