@@ -20,7 +20,7 @@ public class DialogTutorial {
 	 * This anchor is fixed when the object is built, so later changes to matblockheight do not
 	 * move it.
 	 */
-	private Vector2 handvec2=new Vector2(90+GameScreen.matblockheight,Cen.Y(Assets.singleDigger,BasePos.y-100-58));
+	private Vector2 handvec2=new Vector2(90+GameScreen.matblockheight,Cen.Y(Assets.singleDigger,BasePos.y-100-GameScreen.matblockheight));
 	public  DialogTutorial() {
 		 
          // Only the first level flag that is set gets its tutorial state; render checks the same
@@ -57,7 +57,7 @@ public class DialogTutorial {
 		DiggerMove.Reset();
 		
 		// This is the gem dropping one block (58) down into the digger row.
-		moveToPosition.Move2Position(90+GameScreen.matblockheight, Cen.Y(Assets.singleDigger,BasePos.y-100-58), 90+GameScreen.matblockheight, Cen.Y(Assets.singleDigger,BasePos.y-100), 200);//global pos of digger on tutorial
+		moveToPosition.Move2Position(90+GameScreen.matblockheight, Cen.Y(Assets.singleDigger,BasePos.y-100-GameScreen.matblockheight), 90+GameScreen.matblockheight, Cen.Y(Assets.singleDigger,BasePos.y-100), 200);//global pos of digger on tutorial
 					
 		// The hand slides 174 pixels, which is three blocks, to the right.
 		HandMove.Move2Position(90+GameScreen.matblockheight, Cen.Y(Assets.singleDigger,BasePos.y-100), 264+GameScreen.matblockheight, Cen.Y(Assets.singleDigger,BasePos.y-100),200);
@@ -144,19 +144,19 @@ public class DialogTutorial {
 		HandMove.update(HandCanMove);
 		
 		for(int i=0;i<3;i++){
-			sb.draw(Assets.backStone, 90+GameScreen.matblockheight+i*58, GameScreen.GoalSetY+Cen.Y(Assets.singleDigger,BasePos.y-100) ,58,58);
+			sb.draw(Assets.backStone, 90+GameScreen.matblockheight+i*GameScreen.matblockheight, GameScreen.GoalSetY+Cen.Y(Assets.singleDigger,BasePos.y-100) ,GameScreen.matblockheight,GameScreen.matblockheight);
 			if(i==1){
-				sb.draw(GameScreen.gemarray[0], 90+GameScreen.matblockheight+i*58, GameScreen.GoalSetY+Cen.Y(Assets.singleDigger,BasePos.y-100),58,58);
+				sb.draw(GameScreen.gemarray[0], 90+GameScreen.matblockheight+i*GameScreen.matblockheight, GameScreen.GoalSetY+Cen.Y(Assets.singleDigger,BasePos.y-100),GameScreen.matblockheight,GameScreen.matblockheight);
 			}else{
-				sb.draw(GameScreen.gemarray[1], 90+GameScreen.matblockheight+i*58, GameScreen.GoalSetY+Cen.Y(Assets.singleDigger,BasePos.y-100),58,58);	
+				sb.draw(GameScreen.gemarray[1], 90+GameScreen.matblockheight+i*GameScreen.matblockheight, GameScreen.GoalSetY+Cen.Y(Assets.singleDigger,BasePos.y-100),GameScreen.matblockheight,GameScreen.matblockheight);	
 			}
 		}
 		
 		// getscaleY runs once a frame; the gem below takes the height it gave.
-		sb.draw(Assets.backStone,GameScreen.matblockheight+148,GameScreen.GoalSetY+Cen.Y(Assets.singleDigger,BasePos.y-100+58) ,58,getscaleY());
+		sb.draw(Assets.backStone,GameScreen.matblockheight+148,GameScreen.GoalSetY+Cen.Y(Assets.singleDigger,BasePos.y-100+GameScreen.matblockheight) ,GameScreen.matblockheight,getscaleY());
 	
 		if(ShowGem)
-			sb.draw(GameScreen.gemarray[1],GameScreen.matblockheight+148,GameScreen.GoalSetY+Cen.Y(Assets.singleDigger,BasePos.y-100+58),58,ScaleY);
+			sb.draw(GameScreen.gemarray[1],GameScreen.matblockheight+148,GameScreen.GoalSetY+Cen.Y(Assets.singleDigger,BasePos.y-100+GameScreen.matblockheight),GameScreen.matblockheight,ScaleY);
 
 		if(HandCanMove){
 			sb.draw(Assets.hand, handvec2.x+HandMove.X, GameScreen.GoalSetY+handvec2.y+HandMove.Y,58,58);	
@@ -171,16 +171,16 @@ public class DialogTutorial {
 		
 		
 		for(int i=0;i<3;i++){
-			sb.draw(Assets.backStone, 90+GameScreen.matblockheight+i*58, GameScreen.GoalSetY+Cen.Y(Assets.singleDigger,BasePos.y-100) ,58,58);
+			sb.draw(Assets.backStone, 90+GameScreen.matblockheight+i*GameScreen.matblockheight, GameScreen.GoalSetY+Cen.Y(Assets.singleDigger,BasePos.y-100) ,GameScreen.matblockheight,GameScreen.matblockheight);
 			
 			// The two gems to the right show only while the falling gem is moving.
 			if(i>0 && moveToPosition.isMoving()){
-				sb.draw(GameScreen.gemarray[0], 90+GameScreen.matblockheight+i*58, GameScreen.GoalSetY+Cen.Y(Assets.singleDigger,BasePos.y-100),58,58);
+				sb.draw(GameScreen.gemarray[0], 90+GameScreen.matblockheight+i*GameScreen.matblockheight, GameScreen.GoalSetY+Cen.Y(Assets.singleDigger,BasePos.y-100),GameScreen.matblockheight,GameScreen.matblockheight);
 			}
 		}
 		
 		if(moveToPosition.isMoving())
-		sb.draw(GameScreen.gemarray[0], 90+GameScreen.matblockheight+moveToPosition.X, GameScreen.GoalSetY+Cen.Y(Assets.singleDigger,BasePos.y-100-58)+moveToPosition.Y,58,58);
+		sb.draw(GameScreen.gemarray[0], 90+GameScreen.matblockheight+moveToPosition.X, GameScreen.GoalSetY+Cen.Y(Assets.singleDigger,BasePos.y-100-GameScreen.matblockheight)+moveToPosition.Y,GameScreen.matblockheight,GameScreen.matblockheight);
 	
 		if(HandCanMove){
 			if(GameScreen.DiggerMoveLevel)
@@ -188,7 +188,7 @@ public class DialogTutorial {
 			else if(GameScreen.RandomTreeLevel){}
 		}
 		
-		sb.draw(Assets.singleDigger, 90+DiggerMove.X, GameScreen.GoalSetY+Cen.Y(Assets.singleDigger,BasePos.y-100)+DiggerMove.Y,58,58);
+		sb.draw(Assets.singleDigger, 90+DiggerMove.X, GameScreen.GoalSetY+Cen.Y(Assets.singleDigger,BasePos.y-100)+DiggerMove.Y,GameScreen.matblockheight,GameScreen.matblockheight);
 		
 	
 		// The hand and digger move only after the drop finishes, and the loop restarts when the

@@ -14,7 +14,7 @@ public class DrawTick {
 	private TimerWaveSprite[]timerWaveSprite;
 	public DrawTick() {
 		scaleY=0;
-		scaleX=58;
+		scaleX=GameScreen.matblockheight;
 		// There is one wave sprite per juice slot, so the index i must be 0 to 7 to match
 		// Assets.juice.
 		timerWaveSprite=new TimerWaveSprite[8];
