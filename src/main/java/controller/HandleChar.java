@@ -89,8 +89,7 @@ public class HandleChar {
 		sb.flush();
 		sb.setShader(shader[i]);
 		faceSprite[i].setSize(100, 170);
-		String s = "flip walk";
-		if (s.equals(GameScreen.charectors[i].getAnimation(0).getName())) {
+		if ("flip walk".equals(GameScreen.charectors[i].getAnimation(0).getName())) {
 			faceSprite[i].setFlip(true, false);
 			faceSprite[i].setPosition(GameScreen.charProperties[i].CurrPos.x - 55,
 					GameScreen.charProperties[i].CurrPos.y + 70);

@@ -132,7 +132,6 @@ public class MoveToPosition {
 
 	public boolean isMoving()
 	{
-		boolean b;
-		return b=(Reached && Reached1);
+		return Reached && Reached1;
 	}
 }

@@ -132,8 +132,7 @@ public class Drawtext {
 		if(GameScreen.isTimeStart)
 		{
 	        // Time is kept in whole seconds, so elapsed values below one second are truncated.
-	        long startDate = System.currentTimeMillis();
-	        start_main=startDate/1000;
+	        start_main=System.currentTimeMillis()/1000;
 	        GameScreen.isTimeStart=false;
 		}
 		
@@ -149,8 +148,7 @@ public class Drawtext {
 				if(ispaused)
 				{
 					//if coming back from paused
-					long gp=end-start_paused_time;
-                    total_gap+=gp;
+                    total_gap+=end-start_paused_time;
                     ispaused=false;
 				}
 				 

@@ -28,8 +28,7 @@ public class Moveonpath {
         if (t < 1) {
             if (GameScreen.isUpdate)
                 t += 0.010f;
-            Vect2 PlotPoint = new Vect2(0, 0);
-            PlotPoint = GetPoint(t, p0, p1, p2, p3);
+            Vect2 PlotPoint = GetPoint(t, p0, p1, p2, p3);
             c.draw(img, (int) PlotPoint.x, (int) PlotPoint.y);
         } else if (t < 30 && count <= 18) {
             p0 = new Vect2(levelScreen.position.get(count).x, levelScreen.position.get(count).y);
