@@ -31,7 +31,7 @@ public class ChainBreak {
 	/**
 	 * Set when the path tween starts; lets Update clear blocks once when that tween ends.
 	 */
-	private boolean now;
+	private boolean pathRunning;
 	private ArrayList<Vector2> AddedBlocksToBeRemoved;
 	private ParticleEffect chainEffect;
 	private Rectangle chainRectangle;
@@ -58,7 +58,7 @@ public class ChainBreak {
 	 */
 	private static final int CoinValue=500;
 	public static boolean Touched;
-	public static boolean tweenfinished=false;
+	public static boolean goalAlertShowing=false;
 	
 	
 	public ChainBreak(ArrayList<Vector2> cornerList) {	
@@ -308,7 +308,7 @@ public class ChainBreak {
 		  if(TouchTween!=null&&TouchTween.isFinished())
 			 {TouchTween=null;
 			   GameScreen.canDetectTouch=true;
-			  tweenfinished=false;
+			  goalAlertShowing=false;
 			  }
 		 
 		  // The path starts once, when the pulse ends; the finished pulse goes back to the engine's
@@ -323,7 +323,7 @@ public class ChainBreak {
 			
 			 SecondTween=bezier(tweenAnimation.getSprite("Chain"));   
 		     SecondTween.start(tweenManager);
-		     now=true;
+		     pathRunning=true;
 		    
 		  }
 		  
@@ -342,10 +342,10 @@ public class ChainBreak {
 		  
 		  // When the path ends, every collected cell is cleared at once, the power switches
 		  // off and the board takes touches again.
-		  if(now&&SecondTween.isFinished())
+		  if(pathRunning&&SecondTween.isFinished())
 		  {
 			  
-			  now=false;
+			  pathRunning=false;
 			  setAllBlank();
 			 
 			  IsEnable=false;
@@ -386,7 +386,7 @@ public class ChainBreak {
 			      TouchTween.start(TouchTweenmgr); 
 			      
 			      GameScreen.canDetectTouch=false;
-			      tweenfinished=true;
+			      goalAlertShowing=true;
 			  }
 		 
 			 

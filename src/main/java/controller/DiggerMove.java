@@ -60,7 +60,7 @@ public class DiggerMove {
 			NowMove=true;
 		}
 		if(!Reached && NowMove){
-			CanMove();
+			MoveToNextCell();
 		}
 		if(Reached){
 		  AnimateChar();	
@@ -73,7 +73,7 @@ public class DiggerMove {
 		return (GameScreen.virtualMatrix[(int)GameScreen.DiggerRowsCols.get(CurrentIndex).x][(int)GameScreen.DiggerRowsCols.get(CurrentIndex).y]==66);
 	}
 
-	private void CanMove(){
+	private void MoveToNextCell(){
 		
 			Pos.x+=Speed*Gdx.graphics.getDeltaTime();
 			if(Pos.x>GameScreen.getPosOfRowCol((int)GameScreen.DiggerRowsCols.get(CurrentIndex).x, (int)GameScreen.DiggerRowsCols.get(CurrentIndex).y).x){

@@ -9,7 +9,7 @@ public class Horz {
 	 * centred. T3 scrolls the noise over time. Defining BLUE_FLAME or GREEN_FLAME before compiling
 	 * swaps the colour channels.
 	 */
-	public static final String VERT = "#ifdef GL_ES\n" + 
+	public static final String FRAG = "#ifdef GL_ES\n" + 
 			"precision mediump float;\n" + 
 			"#endif\n" + 
 			"uniform float time;\n" + 

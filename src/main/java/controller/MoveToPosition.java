@@ -14,19 +14,19 @@ public class MoveToPosition {
 	private int countY;
 	private int speed;
 
-	private int cos;
-	private int Result;
+	private int SpeedScale;
+	private int StepCount;
 
-	private boolean Reached;
-	private boolean Reached1;
+	private boolean MovingX;
+	private boolean MovingY;
 
-	private boolean Target;
-	private boolean Target1;
+	private boolean ArrivedX;
+	private boolean ArrivedY;
 
 	public MoveToPosition()
 	{
-		cos=10000;
-		Result = cos/10;
+		SpeedScale=10000;
+		StepCount = SpeedScale/10;
 	}
 	//For first time
 	public void Move2Position(float initialX,float initialY,float finalX,float finalY,int speed) 
@@ -37,18 +37,18 @@ public class MoveToPosition {
 		this.finalY=finalY;
 		this.speed=speed;
 
-		Reached=true;
-		Reached1=true;
+		MovingX=true;
+		MovingY=true;
 
-		Target=false;
-		Target1=false;
+		ArrivedX=false;
+		ArrivedY=false;
 
 		countX=0;
 		countY=0;
 
-		// Result is how many steps make up one move; with cos 10000 and speed 100 that is 100
-		// steps. Speed 0 throws, because this is integer division.
-		Result=cos/this.speed;
+		// StepCount is how many steps make up one move; with SpeedScale 10000 and speed 100 that
+		// is 100 steps. Speed 0 throws, because this is integer division.
+		StepCount=SpeedScale/this.speed;
 	}
 	// reset position
 	public void Reset()
@@ -77,7 +77,7 @@ public class MoveToPosition {
 		this.speed=speed;
 		// Changing speed part way changes both the step size and the step count, so the total
 		// distance can drift.
-		Result=cos/this.speed;
+		StepCount=SpeedScale/this.speed;
 		Xmove();
 		Ymove();
 	}
@@ -85,37 +85,37 @@ public class MoveToPosition {
 	private void Xmove()
 	{
 
-		if(Reached)
+		if(MovingX)
 		{//speed treated as frame so no need to multiply by delta or dt
-			// Each step moves by speed/cos of the distance, so Result steps cover it once. X
-			// starts from 0 or Reset, not from initialX, so it is an offset.
-			X-=((initialX-finalX)/cos)*speed;
+			// Each step moves by speed/SpeedScale of the distance, so StepCount steps cover it
+			// once. X starts from 0 or Reset, not from initialX, so it is an offset.
+			X-=((initialX-finalX)/SpeedScale)*speed;
 			countX++;
-			Target=false;
+			ArrivedX=false;
 		}
-		// The step count, not position, ends the move. Target stays true until isReached reads and
-		// clears it.
-		if(countX>=Result)
+		// The step count, not position, ends the move. ArrivedX stays true until isReached reads
+		// and clears it.
+		if(countX>=StepCount)
 		{
-			Reached=false;
+			MovingX=false;
 			countX=0;
-			Target=true;
+			ArrivedX=true;
 		}
 	}
 
 	private void Ymove()
 	{
-		if(Reached1)
+		if(MovingY)
 		{
-			Y-=((initialY-finalY)/cos)*speed;
+			Y-=((initialY-finalY)/SpeedScale)*speed;
 			countY++;
-			Target1=false;
+			ArrivedY=false;
 		}
-		if(countY>=Result)
+		if(countY>=StepCount)
 		{
-			Reached1=false;
+			MovingY=false;
 			countY=0;
-			Target1=true;
+			ArrivedY=true;
 		}
 	}
 
@@ -123,15 +123,15 @@ public class MoveToPosition {
 	public boolean isReached()
 	{
 		boolean b=false;
-		if(Target && Target1)
+		if(ArrivedX && ArrivedY)
 		{
-			Target=false;Target1=false;b=true;
+			ArrivedX=false;ArrivedY=false;b=true;
 		}
 		return b;
 	}
 
 	public boolean isMoving()
 	{
-		return Reached && Reached1;
+		return MovingX && MovingY;
 	}
 }

@@ -22,7 +22,7 @@ private boolean ZoomOutInitialized;
 	private ArrayList<Float> X = new ArrayList<Float>();
 	private ArrayList<Float> Y = new ArrayList<Float>();
 	
-	private LinkedHashMap<String,Sprite> Sprite = new LinkedHashMap<String, Sprite>();
+	private LinkedHashMap<String,Sprite> sprites = new LinkedHashMap<String, Sprite>();
 	
 	private ArrayList<String> listSprite = new ArrayList<String>();
 	
@@ -37,66 +37,66 @@ private boolean ZoomOutInitialized;
 	/**
 	 * Throws rather than returning null when the key is absent or maps to null.
 	 */
-	public Sprite getSprite(String index)
+	public Sprite getSprite(String name)
 	{
-		if(Sprite.get(index)!= null)
+		if(sprites.get(name)!= null)
 		{	
-			return Sprite.get(index);
+			return sprites.get(name);
 		}
 		else
 		{
-			throw new NullPointerException(" Not Found String " +index);
+			throw new NullPointerException(" Not Found String " +name);
 		}
 	}
 	
-	public void addSprite(TextureRegion reg,String index)
+	public void addSprite(TextureRegion reg,String name)
 	{
 		Sprite td = new Sprite(reg);
 		
 		// Reusing a key replaces the sprite in the map but still appends the key again to
 		// listSprite, so the list can hold duplicates.
-		Sprite.put(index,td);
+		sprites.put(name,td);
 		
-		listSprite.add(index);
+		listSprite.add(name);
 	}
 	
 	
 	
-	public void addSprite(TextureRegion reg,String index,float x,float y)
+	public void addSprite(TextureRegion reg,String name,float x,float y)
 	{
 		Sprite td = new Sprite(reg);
 		td.setPosition(x, y);
-		Sprite.put(index,td);
+		sprites.put(name,td);
 		
-		listSprite.add(index);
+		listSprite.add(name);
 	}
 	
 	
-	public void addSprite(Sprite reg,String index)
+	public void addSprite(Sprite reg,String name)
 	{
 	
 		
-		Sprite.put(index,reg);
+		sprites.put(name,reg);
 		
-		listSprite.add(index);
+		listSprite.add(name);
 	}
 
-	public void addSprite(Texture tex,String index)
+	public void addSprite(Texture tex,String name)
 	{
 		Sprite td = new Sprite(tex);
 		
-		Sprite.put(index,td);
+		sprites.put(name,td);
 		
-		listSprite.add(index);
+		listSprite.add(name);
 	}
 	
-	public void addSprite(Texture tex,String index,float x,float y)
+	public void addSprite(Texture tex,String name,float x,float y)
 	{
 		Sprite td = new Sprite(tex);
 		td.setPosition(x, y);
-		Sprite.put(index,td);
+		sprites.put(name,td);
 		
-		listSprite.add(index);
+		listSprite.add(name);
 	}
 	
 	public void AddPoints(float x,float y)
@@ -119,7 +119,7 @@ private boolean ZoomOutInitialized;
 	{
 		X.clear();
 		Y.clear();
-		Sprite.clear();
+		sprites.clear();
 		listSprite.clear();
 	}
 	

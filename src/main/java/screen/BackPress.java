@@ -16,7 +16,7 @@ public class BackPress {
 	ParticleEffect particleEffect;
 	private final int dwidth = 459;
 	private Vector2 HomeButton = new Vector2(45, 290);
-	private Vector2 retryButton = new Vector2(260, 290);
+	private Vector2 resumeButton = new Vector2(260, 290);
 	
 	public void drawbutton(SpriteBatch batch) {
 		
@@ -63,7 +63,7 @@ public class BackPress {
 					}
 				}
 
-				else if (new Rectangle(retryButton.x, retryButton.y,Assets.retry.getRegionWidth(), Assets.retry.getRegionHeight()).contains(px, py)){ 
+				else if (new Rectangle(resumeButton.x, resumeButton.y,Assets.retry.getRegionWidth(), Assets.retry.getRegionHeight()).contains(px, py)){ 
 					move=false;
 					startx=0;
 					GameScreen.backbuttonpress=false;
@@ -89,7 +89,7 @@ public class BackPress {
 		// of the screen.
 		batch.draw(Assets.paused, startx-dwidth+0, 230, 432,347);
 		batch.draw(Assets.homes, startx-dwidth+HomeButton.x, HomeButton.y, Assets.homes.getRegionWidth(), Assets.homes.getRegionHeight());
-		batch.draw(Assets.playbutton, startx-dwidth+retryButton.x, retryButton.y, Assets.retry.getRegionWidth(), Assets.retry.getRegionHeight());
+		batch.draw(Assets.playbutton, startx-dwidth+resumeButton.x, resumeButton.y, Assets.retry.getRegionWidth(), Assets.retry.getRegionHeight());
 
 	}
 	
@@ -111,7 +111,7 @@ public class BackPress {
 				isHomeBtnPressed = true;
 			}
 
-			else if (new Rectangle(retryButton.x, retryButton.y,Assets.retry.getRegionWidth(), Assets.retry.getRegionHeight()).contains(px, py)) {
+			else if (new Rectangle(resumeButton.x, resumeButton.y,Assets.retry.getRegionWidth(), Assets.retry.getRegionHeight()).contains(px, py)) {
 				if(!Menu_Screen.Sound)
 				{
 					Assets.button_click.stop();

@@ -32,7 +32,7 @@ public class Drawtext {
 		// Every branch resets font2 to 0.2 before returning, so other drawing code that uses font2
 		// sees the same default scale.
 		Assets.font2.getData().setScale(0.2f);
-		if (GameScreen.BonusLevel && MyBonusLevel.Disable && !ChainBreak.tweenfinished) {
+		if (GameScreen.BonusLevel && MyBonusLevel.Disable && !ChainBreak.goalAlertShowing) {
 			// During the bonus coin animation the coin text is scaled with the coin sprite, at a
 			// quarter of its X scale.
 			Assets.font2.getData().setScale(GameScreen.coinAnimation.getScaleX()/4);
@@ -42,7 +42,7 @@ public class Drawtext {
 		} else {
 			Assets.font2.getData().setScale(0.32f);
 	
-			if (GameScreen.checkAllBoolean() && MyBonusLevel.Disable  && !ChainBreak.tweenfinished) {
+			if (GameScreen.checkAllBoolean() && MyBonusLevel.Disable  && !ChainBreak.goalAlertShowing) {
 				Assets.font2.draw(sp, GameScreen.levelcoin + "", 190, 565);
 	
 			}
@@ -97,9 +97,9 @@ public class Drawtext {
 		// for timed levels.
 		if (GameScreen.myGameType == 1) {
 			Assets.font2.getData().setScale(0.35f);
-			if (GameScreen.checkAllBoolean() && MyBonusLevel.Disable && !ChainBreak.tweenfinished)
+			if (GameScreen.checkAllBoolean() && MyBonusLevel.Disable && !ChainBreak.goalAlertShowing)
 				Assets.font2.draw(sp, "Moves : ", Globals.MoveTextPos.x, Globals.MoveTextPos.y + 5);
-			if (GameScreen.checkAllBoolean() && MyBonusLevel.Disable && !ChainBreak.tweenfinished)
+			if (GameScreen.checkAllBoolean() && MyBonusLevel.Disable && !ChainBreak.goalAlertShowing)
 				Assets.font2.draw(sp, GameScreen.moves + "", Globals.MoveTextPos.x + 90, Globals.MoveTextPos.y + 5);
 	
 		}  else {
@@ -183,23 +183,23 @@ public class Drawtext {
     {
 
          String Time;
-         int tt,sec;
-         tt=GameScreen.myGameTime/60;
-         sec=GameScreen.myGameTime-tt*60;
+         int minutes,sec;
+         minutes=GameScreen.myGameTime/60;
+         sec=GameScreen.myGameTime-minutes*60;
 
-         if(tt<10)
+         if(minutes<10)
          {
              if(sec>9)
-                 Time="0"+tt+":"+sec;
+                 Time="0"+minutes+":"+sec;
              else
-                 Time="0"+tt+":0"+sec;
+                 Time="0"+minutes+":0"+sec;
          }
          else
          {
              if(sec>9)
-                 Time=tt+":"+sec;
+                 Time=minutes+":"+sec;
              else
-                 Time=tt+":0"+sec;
+                 Time=minutes+":0"+sec;
 
          }
               Assets.font2.getData().setScale(0.3f);    
@@ -212,12 +212,12 @@ public class Drawtext {
 
               if(GameScreen.IceBreakLevel)
               {
-            	  tt=GameScreen.myGameTime/60;
+            	  minutes=GameScreen.myGameTime/60;
             	  int time=targettime/60;
             	  // Minutes are compared by integer division. The bonus is paid when the remaining
             	  // minutes fall below the target minutes minus WantedTime and enough ice is
             	  // broken. Clearing IceBreakLevel makes the 100 coins payable once.
-            	  if(tt<time-WantedTime && GameScreen.WantedIce<=GameScreen.BreakedIce)
+            	  if(minutes<time-WantedTime && GameScreen.WantedIce<=GameScreen.BreakedIce)
             	  {
             		  GameScreen.IceBreakLevel=false; GameScreen.levelcoin+=100;
 	    			   

@@ -312,7 +312,7 @@ public class GameScreen extends ScreenAdapter {
 		if (sawCorners != null)
 			chainBreak = new ChainBreak(sawCorners);
 		sawCorners = null;
-		ChainBreak.IsEnable = ChainBreak.tweenfinished = false;
+		ChainBreak.IsEnable = ChainBreak.goalAlertShowing = false;
 		for (GemsCircleMove circle : gemsCircleMoves)
 			circle.Reset();
 		dialogTutorial = DiggerMoveLevel || RandomTreeLevel || IceCreamLevel ? new DialogTutorial() : null;

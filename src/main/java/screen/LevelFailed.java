@@ -26,7 +26,7 @@ import controller.TweenAnimation;
  */
 public class LevelFailed {
 	static boolean move=false;
-	static int x_up=0,y_up=0;
+	static int touchX=0,touchY=0;
 	public static float startx=0;
 	private float timer1;
 	private Vector2 homeButton  = new Vector2(80, 250);
@@ -98,7 +98,7 @@ public class LevelFailed {
 				}
 				// The action is chosen from the saved touch-down point, not from the pressed
 				// flags, which were just cleared.
-				if(new Rectangle(homeButton.x,homeButton.y,Assets.homes.getRegionWidth(),Assets.homes.getRegionHeight()).contains(x_up, y_up))
+				if(new Rectangle(homeButton.x,homeButton.y,Assets.homes.getRegionWidth(),Assets.homes.getRegionHeight()).contains(touchX, touchY))
                   {  
 					move=false;
 		       		startx=0;
@@ -109,19 +109,19 @@ public class LevelFailed {
 		    		GameScreen.isPlayingMode=false;
 		    		GameScreen.ishomepage=true;
 		    		GameScreen.canDetectTouch=true;
-		    		x_up=0;y_up=0;
+		    		touchX=0;touchY=0;
 		    		if(Menu_Screen.Music)
 		    		GameScreen.gsbgm.stop();
                   } 
                   else
-					if(new Rectangle(RetryButton.x,RetryButton.y,Assets.retry.getRegionWidth(),Assets.retry.getRegionHeight()).contains(x_up, y_up))
+					if(new Rectangle(RetryButton.x,RetryButton.y,Assets.retry.getRegionWidth(),Assets.retry.getRegionHeight()).contains(touchX, touchY))
                    {    
                 	    startx=0;
 			       		move=false;
 			    		GameScreen.isLevelFailed=false;
 			    		GameScreen.resetGameLevel=true;
 			    		GameScreen.canDetectTouch=true;
-			    		x_up=0;y_up=0;
+			    		touchX=0;touchY=0;
                     }
 			}
 		}
@@ -355,15 +355,13 @@ public class LevelFailed {
 	        tweenAnimation.getSprite(name).draw(sb);
 	}
 	
-	//scaleX and scaleY
-	private void drawZoom(TweenAnimation tweenAnimation,SpriteBatch sb, String name,int indx,boolean doScale, float scaleX,float scaleY) {
+	//width and height
+	private void drawZoom(TweenAnimation tweenAnimation,SpriteBatch sb, String name,int indx,boolean doScale, float width,float height) {
 	     
         tweenAnimation.getSprite(name).setPosition(tweenAnimation.getX(indx), tweenAnimation.getY(indx));
         if(doScale){
         
-        // The scaleX and scaleY arguments are used as width and height in pixels, not as scale
-        // factors.
-        tweenAnimation.getSprite(name).setBounds(tweenAnimation.getX(indx),tweenAnimation.getY(indx),scaleX,scaleY);         
+        tweenAnimation.getSprite(name).setBounds(tweenAnimation.getX(indx),tweenAnimation.getY(indx),width,height);         
         }
         tweenAnimation.getSprite(name).draw(sb);
 }
@@ -412,8 +410,8 @@ public class LevelFailed {
        // change the saved point that decides the action.
        if(!move)
      {
-       x_up=x_dn;
-	   y_up=y_dn;
+       touchX=x_dn;
+	   touchY=y_dn;
        if(new Rectangle(homeButton.x,homeButton.y,Assets.homes.getRegionWidth(),Assets.homes.getRegionHeight()).contains(x_dn, y_dn))
        { 
     	   GameScreen.isMenuBtnPressed = true;

@@ -34,7 +34,7 @@ public class VerticalBullet {
 
 	// ~ Constructors
 	public VerticalBullet(GameScreen ins, Vect2 initial, Vect2 final1,
-			int row, int col, float Speed, int dir, int imageInde) {
+			int row, int col, float Speed, int dir, int imageIndex) {
 		this.instance = ins;
 		// The passed Vect2 objects are stored as given, so the bullet moves the caller's initial
 		// object directly.
@@ -44,7 +44,7 @@ public class VerticalBullet {
 		this.colIndex = col;
 		this.speed = Speed;
 		this.direction = dir;
-		this.imageIndex = imageInde;
+		this.imageIndex = imageIndex;
 	}
 
 	// ~ Methods
@@ -152,7 +152,7 @@ public class VerticalBullet {
 								// If a vertical bullet already exists for this cell, the column
 								// blast has already been fired, so the gem is only marked.
 								// Otherwise the blast starts here.
-								if(NotInList2(GameScreen.gemsToBeDeleted.get(i).rowIndex,GameScreen.gemsToBeDeleted.get(i).colIndex))
+								if(HasVerticalBullet(GameScreen.gemsToBeDeleted.get(i).rowIndex,GameScreen.gemsToBeDeleted.get(i).colIndex))
 								GameScreen.gemsToBeDeleted.get(i).canDelete = true;
 								else{
 									instance.VerticalGemColumnBlast(GameScreen.gemsToBeDeleted
@@ -164,7 +164,7 @@ public class VerticalBullet {
 									.get(i).colIndex] == 300) {
 								// Same guard as above, but for horizontal bullets and the row
 								// blast.
-								if(NotInList(GameScreen.gemsToBeDeleted.get(i).rowIndex,GameScreen.gemsToBeDeleted.get(i).colIndex))
+								if(HasHorizontalBullet(GameScreen.gemsToBeDeleted.get(i).rowIndex,GameScreen.gemsToBeDeleted.get(i).colIndex))
 									GameScreen.gemsToBeDeleted.get(i).canDelete = true;
 									else{
 										instance.HorizontalGemRowBlast(GameScreen.gemsToBeDeleted
@@ -208,7 +208,7 @@ public class VerticalBullet {
 								GameScreen.gemsToBeDeleted.get(i).canDelete = true;
 							} else if (GameScreen.gemsTypeMatrix[GameScreen.gemsToBeDeleted.get(i).rowIndex][GameScreen.gemsToBeDeleted
 									.get(i).colIndex] == 400) {
-								if(NotInList2(GameScreen.gemsToBeDeleted.get(i).rowIndex,GameScreen.gemsToBeDeleted.get(i).colIndex))
+								if(HasVerticalBullet(GameScreen.gemsToBeDeleted.get(i).rowIndex,GameScreen.gemsToBeDeleted.get(i).colIndex))
 								GameScreen.gemsToBeDeleted.get(i).canDelete = true;
 								else{
 									instance.VerticalGemColumnBlast(GameScreen.gemsToBeDeleted
@@ -218,7 +218,7 @@ public class VerticalBullet {
 								}
 							} else if (GameScreen.gemsTypeMatrix[GameScreen.gemsToBeDeleted.get(i).rowIndex][GameScreen.gemsToBeDeleted
 									.get(i).colIndex] == 300) {
-								if(NotInList(GameScreen.gemsToBeDeleted.get(i).rowIndex,GameScreen.gemsToBeDeleted.get(i).colIndex))
+								if(HasHorizontalBullet(GameScreen.gemsToBeDeleted.get(i).rowIndex,GameScreen.gemsToBeDeleted.get(i).colIndex))
 									GameScreen.gemsToBeDeleted.get(i).canDelete = true;
 									else{
 										instance.HorizontalGemRowBlast(GameScreen.gemsToBeDeleted
@@ -249,7 +249,7 @@ public class VerticalBullet {
 		}
 	}
 	// True when a horizontal bullet already belongs to the given cell.
-	public boolean NotInList(int row,int col){
+	public boolean HasHorizontalBullet(int row,int col){
 		for(int i=0;i<GameScreen.HorizontalBullet.size();i++)
 			if(GameScreen.HorizontalBullet.get(i).rowIndex == row&&
 					GameScreen.HorizontalBullet.get(i).colIndex == col)
@@ -257,7 +257,7 @@ public class VerticalBullet {
 		return false;
 	}
 	// True when a vertical bullet already belongs to the given cell.
-	public boolean NotInList2(int row,int col){
+	public boolean HasVerticalBullet(int row,int col){
 		for(int i=0;i<GameScreen.VerticalBulletobject.size();i++)
 			if(GameScreen.VerticalBulletobject.get(i).rowIndex == row&&
 					GameScreen.VerticalBulletobject.get(i).colIndex == col)

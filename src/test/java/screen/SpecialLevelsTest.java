@@ -123,7 +123,7 @@ public class SpecialLevelsTest extends GdxTest {
 		frames(250);
 		tap(400, 650);
 		assertFalse(ChainBreak.IsEnable);
-		assertTrue(ChainBreak.tweenfinished);
+		assertTrue(ChainBreak.goalAlertShowing);
 		frames(300);
 		GameScreen.levelcoin = 500;
 		GameScreen.virtualMatrix[8][0] = 11;
