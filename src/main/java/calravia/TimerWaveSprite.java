@@ -7,11 +7,11 @@ import controller.MySprite;
 
 public class TimerWaveSprite extends MySprite {
 
-	private int i;
+	private int index;
 	
-	public TimerWaveSprite(int i)
+	public TimerWaveSprite(int index)
 	{
-		this.i = i;
+		this.index = index;
 		Initialize();
 	}
 	
@@ -20,7 +20,7 @@ public class TimerWaveSprite extends MySprite {
 	{
 		// The source region is cut into four 58x7 frames side by side, so it must be at least 232
 		// px wide.
-		TextureRegion tex = Assets.wavesprt[this.i];
+		TextureRegion tex = Assets.wavesprt[this.index];
 		TextureRegion sprites[] = new TextureRegion[4] ;
 		for (int i = 0 ; i < sprites.length ; i++ )
 			sprites[i] = new TextureRegion(tex,i*58,0,58,7);

@@ -3,7 +3,7 @@ package controller;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class Fade {
-	private boolean FadeIn, FadeOut, OneTime1, OneTime2, FullAlpha, ZeroAlpha;
+	private boolean FadeIn, FadeOut, OneTimeIn, OneTimeOut, FullAlpha, ZeroAlpha;
 	private float speed, alpha;
 
 	public Fade(float speed, String fadeName) {
@@ -11,8 +11,8 @@ public class Fade {
 	}
 
 	public void Reset(float speed, String fadeName) {
-		OneTime1 = true;
-		OneTime2 = true;
+		OneTimeIn = true;
+		OneTimeOut = true;
 		this.speed = getCorrectedSpeed(speed);
 		// fadeName is compared by reference, so only an interned literal such as "fadein" matches;
 		// any other name leaves the direction flags and alpha unchanged.
@@ -58,8 +58,8 @@ public class Fade {
 		Update();
 		// Only the first call after Reset records ZeroAlpha, so a fade-in restarts from alpha 0
 		// once and later calls continue from the current alpha.
-		if (OneTime1) {
-			OneTime1 = false;
+		if (OneTimeIn) {
+			OneTimeIn = false;
 			ZeroAlpha = on;
 		}
 		return alpha;
@@ -97,8 +97,8 @@ public class Fade {
 		Update();
 		// Only the first call after Reset records FullAlpha, so the first fade-out step snaps
 		// alpha to 1 before decreasing.
-		if (OneTime2) {
-			OneTime2 = false;
+		if (OneTimeOut) {
+			OneTimeOut = false;
 			FullAlpha = on;
 		}
 		return alpha;

@@ -22,8 +22,8 @@ public class GemsCircleMove {
 	public static boolean RotateNow;
 	private TweenManager tweenManager;
 	private float rotation;
-	private Particle[] particleAccessor;
-	private int Size = 8, indxxx, Row, Col, IndexNo;
+	private Particle[] particles;
+	private int Size = 8, CircleIndex, Row, Col, IndexNo;
 	private ArrayList<Vector2> gemsCircleMoveRowColList;
 	public static float RotatingSpeed;
 	public boolean DoRotate;
@@ -48,9 +48,9 @@ public class GemsCircleMove {
 	private void InitializeTween() {
 		Tween.registerAccessor(Particle.class, new ParticleAccessor());
 		tweenManager = new TweenManager();
-		particleAccessor = new Particle[Size];
-		for (int i = 0; i < particleAccessor.length; i++) {
-			particleAccessor[i] = new Particle();
+		particles = new Particle[Size];
+		for (int i = 0; i < particles.length; i++) {
+			particles[i] = new Particle();
 		}
 	}
 
@@ -82,23 +82,23 @@ public class GemsCircleMove {
 	}
 
 	private Tween QuintTween(int index, float StartX, float StartY, float EndX, float EndY) {
-		particleAccessor[index].setX(StartX);
-		particleAccessor[index].setY(StartY);
+		particles[index].setX(StartX);
+		particles[index].setY(StartY);
 		// Each gem starts 0.2 seconds after the previous one, e.g. index 7 waits 1.4 seconds, so
 		// the last tween is the last to finish.
-		return Tween.to(particleAccessor[index], ParticleAccessor.POSITION_XY, 5f).target(EndX, EndY).ease(Quint.INOUT)
+		return Tween.to(particles[index], ParticleAccessor.POSITION_XY, 5f).target(EndX, EndY).ease(Quint.INOUT)
 				.delay(((float) index * 2 / 10f)).repeatYoyo(0, 0f).start(tweenManager);
 	}
 
 	private void Update() {
 		tweenManager.update(Gdx.graphics.getDeltaTime());
 		if (!Tweens[(Tweens.length - 1)].isFinished()) {
-			if (indxxx == 0)
-				System.out.println("i false for ==" + indxxx);
+			if (CircleIndex == 0)
+				System.out.println("i false for ==" + CircleIndex);
 		}
 		if (Tweens[(Tweens.length - 1)].isFinished()) {
-			if (indxxx == 0)
-				System.out.println("i true for ==" + indxxx);
+			if (CircleIndex == 0)
+				System.out.println("i true for ==" + CircleIndex);
 		}
 		// Completion is judged by the final slot of the 8-slot array, so a list shorter than 8
 		// leaves that slot null.
@@ -133,7 +133,7 @@ public class GemsCircleMove {
 		DoRotate = false;
 		// Only the last circle in GameScreen's list clears RotateNow, so every circle swaps before
 		// rotation stops.
-		if (indxxx == GameScreen.gemsCircleMoves.size() - 1)
+		if (CircleIndex == GameScreen.gemsCircleMoves.size() - 1)
 			RotateNow = false;
 	}
 
@@ -150,11 +150,11 @@ public class GemsCircleMove {
 	 * before render for the right particle to be drawn.
 	 */
 	public void render(SpriteBatch sb, TextureRegion textureRegion, int i) {
-		indxxx = i;
-		sb.draw(textureRegion, particleAccessor[IndexNo].getX(), particleAccessor[IndexNo].getY(),
+		CircleIndex = i;
+		sb.draw(textureRegion, particles[IndexNo].getX(), particles[IndexNo].getY(),
 				GameScreen.matblockheight, GameScreen.matblockheight);
 		Update();
-		if (indxxx == 0)
+		if (CircleIndex == 0)
 			;
 	}
 

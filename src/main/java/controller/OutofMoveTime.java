@@ -23,16 +23,16 @@ public class OutofMoveTime
 	private Tween mesageTween;
 	private TweenManager tweenManager;
 
-	private SpriteAccessor spriteAccessor1;
-	private SpriteAccessor spriteAccessor2;
-	private SpriteAccessor spriteAccessor3;
+	private SpriteAccessor outofmovesAccessor;
+	private SpriteAccessor outoftimeAccessor;
+	private SpriteAccessor messageAccessor;
 
 	/**
-	 * target1 is off the left edge, where the panels start and where they go back to; target2
-	 * centres them on a 480x800 screen.
+	 * offScreenPos is off the left edge, where the panels start and where they go back to;
+	 * centrePos centres them on a 480x800 screen.
 	 */
-	private Vector2 target1 = new Vector2(-(Assets.outofmoves.getRegionWidth()),400-Assets.outofmoves.getRegionHeight()/2);
-	private Vector2 target2 = new Vector2(240-Assets.outofmoves.getRegionWidth()/2,400-Assets.outofmoves.getRegionHeight()/2);
+	private Vector2 offScreenPos = new Vector2(-(Assets.outofmoves.getRegionWidth()),400-Assets.outofmoves.getRegionHeight()/2);
+	private Vector2 centrePos = new Vector2(240-Assets.outofmoves.getRegionWidth()/2,400-Assets.outofmoves.getRegionHeight()/2);
 
 	private Vector2 PlayOn = new Vector2(180,385);//To Decide the first one
 	private Vector2 No = new Vector2(180,290);//To Decide the second one
@@ -58,10 +58,10 @@ public class OutofMoveTime
 		messageSprite=new com.badlogic.gdx.graphics.g2d.Sprite(Assets.message);
 		outoftimeSprite=new com.badlogic.gdx.graphics.g2d.Sprite(Assets.outoftimeSprite);
 
-		spriteAccessor1.setValues(outofmovesSprite, SpriteAccessor.POS_XY,target1.x ,target1.y);
-		spriteAccessor2.setValues(outoftimeSprite, SpriteAccessor.POS_XY,target1.x ,target1.y);
+		outofmovesAccessor.setValues(outofmovesSprite, SpriteAccessor.POS_XY,offScreenPos.x ,offScreenPos.y);
+		outoftimeAccessor.setValues(outoftimeSprite, SpriteAccessor.POS_XY,offScreenPos.x ,offScreenPos.y);
 		// The message starts just above the top of the screen until a tween drops it in.
-		spriteAccessor3.setValues(messageSprite, SpriteAccessor.POS_XY,240-messageSprite.getRegionWidth()/2 ,800+messageSprite.getHeight());
+		messageAccessor.setValues(messageSprite, SpriteAccessor.POS_XY,240-messageSprite.getRegionWidth()/2 ,800+messageSprite.getHeight());
 
 	}
 
@@ -73,12 +73,12 @@ public class OutofMoveTime
 		// positioned every frame.
 		if(OutofMove)
 		{
-			tween=ElasticTween(outofmovesSprite, target2.x,target2.y);
+			tween=ElasticTween(outofmovesSprite, centrePos.x,centrePos.y);
 			tween.start(tweenManager);
 		}
 		else
 		{
-			tween=ElasticTween(outoftimeSprite, target2.x,target2.y);
+			tween=ElasticTween(outoftimeSprite, centrePos.x,centrePos.y);
 			tween.start(tweenManager);
 		}
 		CanTouch=false;
@@ -102,8 +102,8 @@ public class OutofMoveTime
 			if(GameScreen.levelScore<GameScreen.targetScore)
 			{
 				Assets.font.getData().setScale(0.3f);
-				Assets.font.draw(sb,"Target : "+GameScreen.targetScore+" Points"	,spriteAccessor1.getX()+100 , spriteAccessor1.getY()+240);
-				sb.draw(Assets.cross,300+spriteAccessor1.getX() , spriteAccessor1.getY()+220 ,30,30);
+				Assets.font.draw(sb,"Target : "+GameScreen.targetScore+" Points"	,outofmovesAccessor.getX()+100 , outofmovesAccessor.getY()+240);
+				sb.draw(Assets.cross,300+outofmovesAccessor.getX() , outofmovesAccessor.getY()+220 ,30,30);
 			}
 		}
 		else
@@ -112,8 +112,8 @@ public class OutofMoveTime
 			if(GameScreen.levelScore<GameScreen.targetScore)
 			{
 				Assets.font.getData().setScale(0.3f);
-				Assets.font.draw(sb,"Target : "+GameScreen.targetScore+" Points"	, spriteAccessor2.getX()+100 , spriteAccessor2.getY()+240);
-				sb.draw(Assets.cross,300+spriteAccessor2.getX() , spriteAccessor2.getY()+220 ,30,30);
+				Assets.font.draw(sb,"Target : "+GameScreen.targetScore+" Points"	, outoftimeAccessor.getX()+100 , outoftimeAccessor.getY()+240);
+				sb.draw(Assets.cross,300+outoftimeAccessor.getX() , outoftimeAccessor.getY()+220 ,30,30);
 			}
 		}
 		messageSprite.draw(sb);
@@ -133,9 +133,9 @@ public class OutofMoveTime
 	{
 		tweenManager.update(Gdx.graphics.getDeltaTime());
 
-		outofmovesSprite.setPosition(spriteAccessor1.getX(), spriteAccessor1.getY());
-		outoftimeSprite.setPosition(spriteAccessor2.getX(), spriteAccessor2.getY());
-		messageSprite.setPosition(spriteAccessor3.getX(), spriteAccessor3.getY());
+		outofmovesSprite.setPosition(outofmovesAccessor.getX(), outofmovesAccessor.getY());
+		outoftimeSprite.setPosition(outoftimeAccessor.getX(), outoftimeAccessor.getY());
+		messageSprite.setPosition(messageAccessor.getX(), messageAccessor.getY());
 
 		// Touch is enabled only after the slide in has finished, so taps during the animation are
 		// ignored.
@@ -246,12 +246,12 @@ public class OutofMoveTime
 				tween=null;
 				if(OutofMove)
 				{
-					tweenBack=ElasticTween(outofmovesSprite, target1.x,target1.y);
+					tweenBack=ElasticTween(outofmovesSprite, offScreenPos.x,offScreenPos.y);
 					tweenBack.start(tweenManager);
 				}
 				else
 				{
-					tweenBack=ElasticTween(outoftimeSprite, target1.x,target1.y);
+					tweenBack=ElasticTween(outoftimeSprite, offScreenPos.x,offScreenPos.y);
 					tweenBack.start(tweenManager);
 				}		
 				PlayOnClicked=true;
@@ -263,13 +263,13 @@ public class OutofMoveTime
 					tween=null;
 					if(OutofMove)
 					{
-						tweenBack=ElasticTween(outofmovesSprite, target1.x,target1.y);
+						tweenBack=ElasticTween(outofmovesSprite, offScreenPos.x,offScreenPos.y);
 						tweenBack.start(tweenManager);
 
 					}
 					else
 					{
-						tweenBack=ElasticTween(outoftimeSprite, target1.x,target1.y);
+						tweenBack=ElasticTween(outoftimeSprite, offScreenPos.x,offScreenPos.y);
 						tweenBack.start(tweenManager);
 					}
 					PlayOnClicked=false;
@@ -281,9 +281,9 @@ public class OutofMoveTime
 	private void InitializeTween()
 	{
 		tweenManager=new TweenManager();
-		spriteAccessor1=new SpriteAccessor();
-		spriteAccessor2=new SpriteAccessor();
-		spriteAccessor3=new SpriteAccessor();
+		outofmovesAccessor=new SpriteAccessor();
+		outoftimeAccessor=new SpriteAccessor();
+		messageAccessor=new SpriteAccessor();
 		Tween.registerAccessor(com.badlogic.gdx.graphics.g2d.Sprite.class, new SpriteAccessor());
 	}
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class Animation {
 
-	private String s;
+	private String name;
 	private int Index;
 	private int delay;
 	private int numberOfIndex;
@@ -12,8 +12,8 @@ public class Animation {
 	private GameScreen gameScreen;
 	
 	
-	public Animation(int inIndexes, int x, int y,String s) {
-		this.s=s;
+	public Animation(int inIndexes, int x, int y,String name) {
+		this.name=name;
 		numberOfIndex=inIndexes;
 		this.x = x;
 		this.y = y;
@@ -22,13 +22,13 @@ public class Animation {
 	
 	public void Draw(SpriteBatch c) {
 		// The "ib" sheet uses 80 px cells drawn 11 px up and left; other sheets use 57 px cells.
-		if(s.equals("ib"))
+		if(name.equals("ib"))
 		{
-			gameScreen.drawImageFromLinearSheet(c,s,Index,x-11, y-11,80);
+			gameScreen.drawImageFromLinearSheet(c,name,Index,x-11, y-11,80);
 		}
 		else
 		{
-			gameScreen.drawImageFromLinearSheet(c,s,Index,x, y,57);
+			gameScreen.drawImageFromLinearSheet(c,name,Index,x, y,57);
 		}
 	}
 	

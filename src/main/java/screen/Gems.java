@@ -129,11 +129,11 @@ public class Gems {
 	}
 
 	// Sends a collected treasure flying toward its counter
-	private void checkwhethertoflyornot(int x, int rowIndex, int colIndex) {
+	private void checkwhethertoflyornot(int kind, int rowIndex, int colIndex) {
 
-		// Only kinds the level asks for are flown to the counter. x is the kind, 1..5, taken from
+		// Only kinds the level asks for are flown to the counter. kind is 1..5, taken from
 		// Color % 10.
-		if (GameScreen.isInGemToBeCollected(x)) {
+		if (GameScreen.isInGemToBeCollected(kind)) {
 
 			// Path points: the cell itself, then two and four rows higher, shifted one column left
 			// and then one column right, ending at the counter at y 765. Row r is drawn at (rows -
@@ -153,7 +153,7 @@ public class Gems {
 					* GameScreen.matblockheight + GameScreen.advHeight
 					+ GameScreen.topGap), new Vect2(
 					GameScreen.getLeftFinalPosition(GemsIndex)
-							+ 15, 765), x, 1, rowIndex, colIndex)));
+							+ 15, 765), kind, 1, rowIndex, colIndex)));
 
 			int r = (int) (Math.random() * (2));
 

@@ -24,7 +24,7 @@ public class PictureExistance implements Screen {
 
 	private Sprite messageSprite;
 	private TweenManager tweenManager;
-    private	SpriteAccessor spriteAccessor1;
+    private	SpriteAccessor spriteAccessor;
 	private Tween mesageTween;
 	private OrthographicCamera camera;
 	private MyGame myGame;
@@ -43,7 +43,7 @@ public class PictureExistance implements Screen {
 		InitializeTween();
 	    // POS_XY sets the start position above the 800-unit-tall view, centred horizontally at
 	    // x=240.
-	    spriteAccessor1.setValues(messageSprite, SpriteAccessor.POS_XY,
+	    spriteAccessor.setValues(messageSprite, SpriteAccessor.POS_XY,
 		240-messageSprite.getRegionWidth()/2, messageSprite.getHeight() + (800));
 	     // The target centres the sprite on the 480x800 view at (240, 400).
 	     mesageTween =ElasticTweenBackToBack(messageSprite, 240-messageSprite.getRegionWidth()/2, 400-messageSprite.getRegionHeight()/2 );
@@ -108,8 +108,8 @@ public class PictureExistance implements Screen {
 		tweenManager.update(delta);
 
 		// The tween runs on the sprite itself, yet the draw position is copied from the separate
-		// spriteAccessor1 instance.
-		messageSprite.setPosition(spriteAccessor1.getX(), spriteAccessor1.getY());
+		// spriteAccessor instance.
+		messageSprite.setPosition(spriteAccessor.getX(), spriteAccessor.getY());
 		if(mesageTween.isFinished())
 			myGame.setScreen(new CameraCaptureScreen(myGame));
 		
@@ -123,7 +123,7 @@ public class PictureExistance implements Screen {
 	{
 		tweenManager=new TweenManager();
 		messageSprite = new Sprite(Assets.play);
-    	spriteAccessor1 = new SpriteAccessor();
+    	spriteAccessor = new SpriteAccessor();
 		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
 		
 	}

@@ -33,10 +33,10 @@ public class TreasureMove
 	// builds the shared particle pool used by all moving treasures
 	public TreasureMove()
 	{
-		ParticleEffect IceEffect = new ParticleEffect();
-		IceEffect.load(Gdx.files.internal("data/NewParticles/fruitfollow"),
+		ParticleEffect fruitEffect = new ParticleEffect();
+		fruitEffect.load(Gdx.files.internal("data/NewParticles/fruitfollow"),
 				Gdx.files.internal("data/NewParticles"));
-		FruitEffectPool = new ParticleEffectPool(IceEffect, 1, 3);
+		FruitEffectPool = new ParticleEffectPool(fruitEffect, 1, 3);
 	}
 
 	public TreasureMove(Vect2 startPoint, Vect2 controlPoint1,

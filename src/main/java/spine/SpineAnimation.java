@@ -56,7 +56,7 @@ public class SpineAnimation {
      * Rebuilds the skeleton and state from the JSON file, then plays the named animation once on
      * track 0. The new state does not keep any speed set by setSpeed.
      */
-    public void changeAnimation(final String abc) {
+    public void changeAnimation(final String animationName) {
         SkeletonJson json = new SkeletonJson(this.atlas);
         json.setScale(Scale);
         final SkeletonData skeletonData = json.readSkeletonData(Gdx.files.internal(this.jsonPathString));
@@ -65,7 +65,7 @@ public class SpineAnimation {
         skeleton.setPosition(posVector2.x, posVector2.y);
         final AnimationStateData stateData = new AnimationStateData(skeletonData);
         state = new AnimationState(stateData);
-        state.setAnimation(0, abc, false);
+        state.setAnimation(0, animationName, false);
     }
 
     public boolean isComplete(int index) {
