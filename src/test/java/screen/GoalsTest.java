@@ -17,15 +17,11 @@ public class GoalsTest extends GdxTest {
 		frames(250);
 		assertTrue(HandleChar.AllReached);
 		// the third customer's fruit does not count while the first waits
-		plainBoard();
-		for (int c = 0; c < 3; c++)
-			GameScreen.virtualMatrix[15][c] = 3;
+		lineAtTheBottom(3);
 		frames(100);
 		assertEquals(0, GameScreen.levelFruite[0] + GameScreen.levelFruite[2]);
-		plainBoard();
 		GameScreen.levelFruite[0] = 4;
-		for (int c = 0; c < 3; c++)
-			GameScreen.virtualMatrix[15][c] = 1;
+		lineAtTheBottom(1);
 		frames(2);
 		assertEquals(3, GameScreen.listOfMovingTreasure.size());
 		// no swap is taken while fruit flies to the counter
@@ -42,10 +38,8 @@ public class GoalsTest extends GdxTest {
 		// the next two customers are served; the last walks out as the others did
 		for (int k = 1; k < 3; k++) {
 			frames(100);
-			plainBoard();
 			GameScreen.levelFruite[k] = 4;
-			for (int c = 0; c < 3; c++)
-				GameScreen.virtualMatrix[15][c] = k + 1;
+			lineAtTheBottom(k + 1);
 			frames(260);
 			assertTrue(GameScreen.tickSprite[k]);
 			assertEquals("flip walk", GameScreen.charectors[k].getAnimation(0).getName());
@@ -57,13 +51,9 @@ public class GoalsTest extends GdxTest {
 		startGame();
 		openLevel(1);
 		frames(250);
-		plainBoard();
-		for (int c = 0; c < 3; c++)
-			GameScreen.virtualMatrix[15][c] = 1;
+		lineAtTheBottom(1);
 		frames(45);
-		plainBoard();
-		for (int c = 0; c < 3; c++)
-			GameScreen.virtualMatrix[15][c] = 1;
+		lineAtTheBottom(1);
 		frames(160);
 		assertEquals(3, GameScreen.levelFruite[0]);
 	}
@@ -73,9 +63,7 @@ public class GoalsTest extends GdxTest {
 		startGame();
 		openLevel(3);
 		assertEquals(9, GameScreen.numberOfBackStones);
-		plainBoard();
-		for (int c = 0; c < 3; c++)
-			GameScreen.virtualMatrix[15][c] = 15;
+		lineAtTheBottom(15);
 		frames(100);
 		assertEquals(3, GameScreen.levelBackStone);
 	}

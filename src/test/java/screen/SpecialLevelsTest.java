@@ -95,10 +95,8 @@ public class SpecialLevelsTest extends GdxTest {
 		frames(80);
 		assertTrue(MyBonusLevel.Disable);
 		assertTrue(GameScreen.canDetectTouch);
-		plainBoard();
 		int coins = GameScreen.levelcoin;
-		for (int c = 0; c < 3; c++)
-			GameScreen.virtualMatrix[15][c] = 5;
+		lineAtTheBottom(5);
 		frames(60);
 		assertEquals(coins + 3, GameScreen.levelcoin);
 	}

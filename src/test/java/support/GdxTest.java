@@ -145,6 +145,13 @@ public abstract class GdxTest {
 			}
 	}
 
+	/** On a plain board, puts three fruit of the given kind in a line at the bottom left. */
+	protected static void lineAtTheBottom(int kind) {
+		plainBoard();
+		for (int c = 0; c < 3; c++)
+			GameScreen.virtualMatrix[15][c] = kind;
+	}
+
 	/** On a plain board, swaps (14, 2) with (15, 2) to make a line of 5s at the bottom left. */
 	protected static void swapIntoALine() {
 		plainBoard();
